@@ -339,6 +339,8 @@ public class ProsensorPage extends JPanel {
 
 	public static void cleanDirty() {
 		m_isDirty = false;
+		m_newBrightness = 0;
+		m_newConfigPath = null;
 	}
 
 	/**

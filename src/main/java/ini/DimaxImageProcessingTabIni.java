@@ -2255,7 +2255,7 @@ public class DimaxImageProcessingTabIni
 	 * @param scurve  base scurve name to look for 
 	 * @param numCurves associated with this scurveName to found/update
 	 */
-	private static void restoreOutPerCentDefaults( String scurve, int numCurves )
+	static void restoreOutPerCentDefaults( String scurve, int numCurves )
 	{
 		String key = "DefaultOutPerCent";
 		//reset brightness to the stored default for those scurves which have one
