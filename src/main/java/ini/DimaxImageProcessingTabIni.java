@@ -914,7 +914,7 @@ public class DimaxImageProcessingTabIni
 		{
 			keyVal = 0.0;
 		}
-		return  (int) ( keyVal * 100.0 );
+		return  (int) Math.round( keyVal * 100.0 );
 	}
 	/**
 	 * getDefaultBrightness
@@ -947,7 +947,7 @@ public class DimaxImageProcessingTabIni
 		{
 			keyVal *= 100.0;
 		}
-		return  (int) keyVal;
+		return  (int) Math.round( keyVal );
 	}
 	/**
 	 * defaultBrightnessExists

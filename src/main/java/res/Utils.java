@@ -57,7 +57,7 @@ public class Utils {
 	public static void createQuickGuideButton(JLayeredPane pane, int x, int y) {
 		JButton button = new JButton(Resources.BTN_SCURVE_GUIDE);
 		button.setToolTipText(Resources.TIP_SCURVE_GUIDE);
-		button.setBounds(x, y, 160, 23);
+		button.setBounds(x, y, 175, 23);
 		button.addActionListener(new ActionListener() {
 			public void actionPerformed(ActionEvent arg0) {
 				File guide = new File(BasePage.getConfigFilesDefault(), "ScurveQuickGuide.pdf");
@@ -136,14 +136,14 @@ public class Utils {
 	 * Button that opens the images folder
 	 */
 	public static void openImagesButton(JPanel panel) {
-		panel.add(createOpenButton(Resources.BTN_OPEN_IMAGES, Resources.TIP_OPEN_IMAGES, 260,
+		panel.add(createOpenButton(Resources.BTN_OPEN_IMAGES, Resources.TIP_OPEN_IMAGES, 280,
 				new File(BasePage.getConfigFilesDefault(), "images")));
 	}
 
 	private static JButton createOpenButton(String text, String toolTip, int x, final File file) {
 		JButton button = new JButton(text);
 		button.setToolTipText(toolTip);
-		button.setBounds(x, 360, 170, 23);
+		button.setBounds(x, 360, 190, 23);
 		button.addActionListener(new ActionListener() {
 			public void actionPerformed(ActionEvent arg0) {
 				try {
@@ -162,7 +162,7 @@ public class Utils {
 	public static void deleteCalibrationButton(JLayeredPane pane) {
 		JButton button = new JButton(Resources.BTN_DEL_CALIB);
 		button.setToolTipText(Resources.TIP_DEL_CALIB);
-		button.setBounds(250, 77, 170, 23);
+		button.setBounds(250, 77, 190, 23);
 		button.addActionListener(new ActionListener() {
 			public void actionPerformed(ActionEvent arg0) {
 				Object[] options = {Resources.PROMPT_DELETE, Resources.PROMPT_CANCEL};
