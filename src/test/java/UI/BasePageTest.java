@@ -149,4 +149,16 @@ public class BasePageTest {
 		TestUi.button(m_main, "Apply").doClick();		// the dropped brightness is not saved later
 		assertEquals(0.5, new IniHandler(m_ini.getPath()).getDoubleKeyValue("BITEW_S0", "OutputPerCent"), 0);
 	}
+
+	@Test
+	public void backDropsTheNewProsensorFolder() throws Exception {
+		TestUi.button(m_main, "ProSensor").doClick();
+		TestUi.<JFormattedTextField>widget(ProsensorPage.class, "m_pathEthConfig").setText(folder.newFolder("new").getPath());
+		TestUi.button(m_main, "Back").doClick();
+
+		TestUi.button(m_main, "ProSensor").doClick();
+		ProsensorPage.m_spinnerS1.setValue(50);
+		TestUi.button(m_main, "Apply").doClick();
+		assertFalse(new IniHandler(m_ini.getPath()).isKey("PATHS", "EthConfigPath"));
+	}
 }
