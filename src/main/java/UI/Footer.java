@@ -19,12 +19,14 @@ import res.Resources;
 public class Footer extends JPanel {
 
 	private static final long serialVersionUID = 1L;
-	private static JLabel m_status = new JLabel();
-	private static JButton m_btnApply = new JButton(Resources.BTN_APPLY);
+	private static JLabel m_status = null;
+	private static JButton m_btnApply = null;
 
 	public Footer() {
 		setLayout(null);
 		setBackground(Resources.BACKGROUND_COLOR_FOOTER);
+		m_status = new JLabel();
+		m_btnApply = new JButton(Resources.BTN_APPLY);
 		m_status.setBounds(20, 4, 760, 20);
 		add(m_status);
 
