@@ -35,6 +35,7 @@ public class Utils {
 	private static final String ETH_CONFIG_FILE_END = "EthernetConfig.txt";
 	private static JLayeredPane m_systemPane = null;
 	private static JLayeredPane m_didapiPane = null;
+	private static String m_computerName = null;
 
 	/**
 	 * @return "WIN" on Windows, "MAC" on macOS, else "LINUX"
@@ -260,16 +261,21 @@ public class Utils {
 		return new File(folder, filename).getPath();
 	}
 
+	/**
+	 * @return this computer's name, looked up once: every configuration file line lookup needs it
+	 */
 	public static String getComputerName() {
-		String name = System.getenv("COMPUTERNAME");
-		if (name == null) {
+		if (m_computerName == null) {
+			m_computerName = System.getenv("COMPUTERNAME");
+		}
+		if (m_computerName == null) {
 			try {
-				name = InetAddress.getLocalHost().getHostName();
+				m_computerName = InetAddress.getLocalHost().getHostName();
 			} catch (UnknownHostException e) {
-				name = "localhost";
+				m_computerName = "localhost";
 			}
 		}
-		return name;
+		return m_computerName;
 	}
 
 	/**
