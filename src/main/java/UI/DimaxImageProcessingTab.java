@@ -336,6 +336,7 @@ public class DimaxImageProcessingTab {
 					// Brightness depends on s-curve.
 					String scurve = "PAN_S"+selected; 
 					int thisCurveBrightness = DimaxImageProcessingTabIni.getBrightness(scurve);
+					m_newBrightness_D2P = 0;
 					m_spinnerBrightness_D2P.setValue(thisCurveBrightness);
 					int defaultBrightness = DimaxImageProcessingTabIni.getDefaultBrightness(scurve);
 					if (thisCurveBrightness != defaultBrightness) {
@@ -391,6 +392,8 @@ public class DimaxImageProcessingTab {
 				if(givenBrightness != currentBrightness) {
 					m_newBrightness_D2P = brightnessRangeCheck(givenBrightness);
 					m_spinnerBrightness_D2P.setValue(m_newBrightness_D2P);
+				} else {
+					m_newBrightness_D2P = 0;
 				}
 		    }
 		};	
@@ -797,6 +800,7 @@ public class DimaxImageProcessingTab {
           // Update brightness value:
           int thisCurveBrightness = DimaxImageProcessingTabIni.
               getBrightness(scurve);
+          m_newBrightness_D2B = 0;
           m_spinnerBrightness_D2B.setValue(thisCurveBrightness);
           int defaultBrightness = DimaxImageProcessingTabIni.
               getDefaultBrightness(scurve);
@@ -872,6 +876,10 @@ public class DimaxImageProcessingTab {
           // Change value and display:
           m_newBrightness_D2B = brightnessRangeCheck(givenBrightness);
           m_spinnerBrightness_D2B.setValue(m_newBrightness_D2B);
+        }
+        else
+        {
+          m_newBrightness_D2B = 0;
         }
       }
 
@@ -1473,6 +1481,7 @@ public class DimaxImageProcessingTab {
 
 					String scurve = "TOMO_S" + selected;
 					int thisCurveBrightness = m_iniValues.getBrightness(scurve);
+					m_newBrightness_D2T = 0;
 					m_spinnerBrightness_D2T.setValue(thisCurveBrightness);
 
 					int defaultBrightness = m_iniValues.getDefaultBrightness(scurve);
@@ -1530,6 +1539,8 @@ public class DimaxImageProcessingTab {
 				if (givenBrightness != currentBrightness) {
 					m_newBrightness_D2T = brightnessRangeCheck(givenBrightness);
 					m_spinnerBrightness_D2T.setValue(m_newBrightness_D2T);
+				} else {
+					m_newBrightness_D2T = 0;
 				}
 			}
 		};
@@ -1782,6 +1793,8 @@ public class DimaxImageProcessingTab {
 		        	m_newBrightness_PC = brightnessRangeCheck(brightness_c);
 		        	m_spinnerBrightness_PC.setValue(m_newBrightness_PC);
 		        	
+		        } else {
+		        	m_newBrightness_PC = 0;
 		        }
 		        
 		    }
@@ -2092,6 +2105,7 @@ public class DimaxImageProcessingTab {
                 	String scurve = "PROCEPH_S" + selected;
                 	
                     int thisCurveBrightness = DimaxImageProcessingTabIni.getBrightness(scurve);
+                    m_newBrightness_PC = 0;
                     m_spinnerBrightness_PC.setValue(thisCurveBrightness);
 
                     int defaultBrightness = DimaxImageProcessingTabIni.getDefaultBrightness(scurve);
@@ -2338,6 +2352,7 @@ public class DimaxImageProcessingTab {
                     Footer.enableApplyButton();
                     String scurve = "CEPH_S"+selected;
                     int thisCurveBrightness = m_iniValues.getBrightness(scurve);
+                    m_newBrightness_D2C = 0;
                     m_spinnerBrightness_D2C.setValue(thisCurveBrightness);
                     int defaultBrightness = m_iniValues.getDefaultBrightness(scurve);
                     if (thisCurveBrightness != defaultBrightness) {
@@ -2387,6 +2402,8 @@ public class DimaxImageProcessingTab {
             if (givenBrightness != currentBrightness) {
                 m_newBrightness_D2C = brightnessRangeCheck(givenBrightness);        	
 	    		m_spinnerBrightness_D2C.setValue(m_newBrightness_D2C);
+	    	} else {
+	    		m_newBrightness_D2C = 0;
 	    	}	    	
         }};
     	m_spinnerBrightness_D2C = new JSpinner();    	

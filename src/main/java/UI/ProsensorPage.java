@@ -626,6 +626,7 @@ public class ProsensorPage extends JPanel {
 			public void insertUpdate(DocumentEvent e) {
 				m_isDirty = true;
 				Footer.enableApplyButton();
+				ProsensorIni.Ini_PlanetConnected = chckbxPlanet.isSelected();
 				ProsensorIni.Ini_PlanetPort = comPort.getText();
 			}
 		});
@@ -806,6 +807,7 @@ public class ProsensorPage extends JPanel {
 					//scurve and m_spinnerBrightness's value linked here
 					String scurve = "PROS_S"+selected;
 					int thisCurveBrightness = ProsensorIni.getBrightness(scurve);
+					m_newBrightness = 0;
 					m_spinnerBrightness.setValue(thisCurveBrightness);
 					//If default value differs, show it on brightness page (m_txtDefaultBrightness)
 					int defaultBrightness = ProsensorIni.getDefaultBrightness(scurve);
@@ -858,6 +860,8 @@ public class ProsensorPage extends JPanel {
 				if (givenBrightness != currentBrightness) {//value has been updated
 					m_newBrightness = brightnessRangeCheck(givenBrightness);
 					m_spinnerBrightness.setValue(m_newBrightness);
+				} else {
+					m_newBrightness = 0;
 				}
 			}
 		};

@@ -4,6 +4,7 @@ import exceptions.EmptyIniStringException;
 
 import java.io.File;
 import java.io.IOException;
+import java.io.UncheckedIOException;
 import java.math.BigDecimal;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
@@ -252,6 +253,7 @@ public class IniHandler
 		catch (IOException e)
 		{
 			System.out.println( "Cannot write " + m_iniFile + ": " + e.getMessage() );
+			throw new UncheckedIOException( e );
 		}
 	}
 }

@@ -3,12 +3,14 @@ package UI;
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertThrows;
 import static org.junit.Assert.assertTrue;
 
 import ini.IniHandler;
 
 import java.awt.Container;
 import java.io.File;
+import java.io.UncheckedIOException;
 import java.nio.file.Files;
 import java.util.ArrayList;
 import java.util.List;
@@ -124,6 +126,7 @@ public class BasePageTest {
 		assertEquals(60, file.getIntKeyValue("PROSENSOR", "DarkWearOut"));
 		assertFalse(file.getBoolKeyValue("PROSENSOR", "Denoise"));
 		assertEquals("COM3", file.getStringKeyValue("PROSENSOR", "PlanetPort"));
+		assertTrue(file.getBoolKeyValue("PROSENSOR", "PlanetConnected"));	// the port was replaced, not left empty
 		assertFalse(TestUi.button(m_main, "Apply").isEnabled());
 	}
 
@@ -160,5 +163,17 @@ public class BasePageTest {
 		ProsensorPage.m_spinnerS1.setValue(50);
 		TestUi.button(m_main, "Apply").doClick();
 		assertFalse(new IniHandler(m_ini.getPath()).isKey("PATHS", "EthConfigPath"));
+	}
+
+	@Test
+	public void failedSaveLeavesTheEditsToApply() throws Exception {
+		TestUi.button(m_main, "ProMax").doClick();
+		TestUi.<JSpinner>widget(DimaxImageProcessingTab.class, "m_spinnerBrightness_D2B").setValue(60);
+		Files.delete(m_ini.toPath());
+		m_ini.mkdir();		// the file cannot be written
+		AbstractButton apply = TestUi.button(m_main, "Apply");
+		assertThrows(UncheckedIOException.class, apply::doClick);
+		assertTrue(apply.isEnabled());
+		assertTrue(DimaxImageProcessingTab.isDirty());
 	}
 }

@@ -10,9 +10,11 @@ import java.lang.reflect.Field;
 import java.nio.file.Files;
 import java.util.List;
 
+import javax.swing.JComboBox;
 import javax.swing.JFormattedTextField;
 import javax.swing.JLayeredPane;
 import javax.swing.JPanel;
+import javax.swing.JSpinner;
 import javax.swing.JTextArea;
 import javax.swing.border.TitledBorder;
 
@@ -113,5 +115,22 @@ public class ProsensorPageTest {
 		TestUi.button(TestUi.tab(m_main, "Bitewing"), "SCurve quick guide").doClick();
 		byte[] guide = Files.readAllBytes(new File(folder.getRoot(), "ScurveQuickGuide.pdf").toPath());
 		assertTrue(new String(guide).startsWith("%PDF"));
+	}
+
+	@Test
+	public void brightnessSavedAsTheSpinnerShowsIt() throws Exception {
+		TestUi.button(m_main, "ProSensor").doClick();		// PROS_S0 0.45, PROS_S1 0.5
+		JSpinner spinner = TestUi.widget(ProsensorPage.class, "m_spinnerBrightness");
+		spinner.setValue(46);
+		spinner.setValue(45);		// back to the stored value
+		TestUi.button(m_main, "Apply").doClick();
+		assertEquals(0.45, new IniHandler(BasePage.getIniFile().getPath()).getDoubleKeyValue("PROS_S0", "OutputPerCent"), 0);
+
+		spinner.setValue(46);
+		TestUi.all(TestUi.tab(m_main, "Image processing"), JComboBox.class).get(0).setSelectedIndex(1);
+		TestUi.button(m_main, "Apply").doClick();
+		IniHandler file = new IniHandler(BasePage.getIniFile().getPath());
+		assertEquals(0.45, file.getDoubleKeyValue("PROS_S0", "OutputPerCent"), 0);
+		assertEquals(0.5, file.getDoubleKeyValue("PROS_S1", "OutputPerCent"), 0);
 	}
 }
