@@ -145,7 +145,7 @@ public class DimaxImageProcessingTab {
 		
 		//Create Image processing tab
 		JPanel imagepMainTab = new JPanel();
-	    promaxTabbedPane.addTab("Image processing", null, imagepMainTab,null);
+	    promaxTabbedPane.addTab(Resources.IMAGEP, null, imagepMainTab,null);
 		imagepMainTab.setBorder(null);
 		imagepMainTab.setBackground(Resources.BACKGROUND_COLOR_IMAGETAB);
 		imagepMainTab.setLayout(null);
@@ -174,7 +174,7 @@ public class DimaxImageProcessingTab {
 		txtImagepNote.setFocusable(false);
 		txtImagepNote.setEditable(false);
 		txtImagepNote.setFont(new Font("Tahoma", Font.BOLD, 11));
-		txtImagepNote.setText("NOTE! All image processing settings below are shared with ProMax, ProOne and Proline");
+		txtImagepNote.setText(Resources.NOTE_IMAGEP);
 		txtImagepNote.setBounds(115, 5, 640, 33);
 		imagepMainTab.add(txtImagepNote);
 		txtImagepNote.setBackground(Resources.BACKGROUND_COLOR_IMAGETAB);
@@ -195,7 +195,7 @@ public class DimaxImageProcessingTab {
 		JPanel panPane = new JPanel();
 		panPane.setBackground(Color.WHITE);
 		panPane.setLayout(null);
-		imagepSubTab.addTab("Panoramic", null, panPane, null);
+		imagepSubTab.addTab(Resources.IMAGEP_PAN, null, panPane, null);
 		
 
 		//Create the panoramic settings
@@ -222,7 +222,7 @@ public class DimaxImageProcessingTab {
 		//Create placeholder for panoramic image processing settings 
 		JLayeredPane settingsPane = new JLayeredPane();
 		settingsPane.setBounds(10, 10, 748, 270);
-		settingsPane.setBorder (new TitledBorder(null,"Dimax2/3/4 brightness and contrast settings", 
+		settingsPane.setBorder (new TitledBorder(null,Resources.IMAGEP_DIMAX_BRIGHT_AND_CONTR, 
 					TitledBorder.LEADING, TitledBorder.TOP, null, null));
 		settingsPane.setBackground(Color.WHITE);
 		panPane.add(settingsPane);
@@ -237,8 +237,8 @@ public class DimaxImageProcessingTab {
 		
 		updateCheckboxCoupling_D2P();
 		
-		JButton button = new JButton("Set defaults");
-		button.setToolTipText("Restores default values");
+		JButton button = new JButton(Resources.BTN_SET_DEFAULTS);
+		button.setToolTipText(Resources.TIP_RESTORE_DEFAULTS);
 		button.setBounds(625, 235, 110, 23);
 		button.addActionListener(new ActionListener() {			
 			@Override
@@ -267,10 +267,10 @@ public class DimaxImageProcessingTab {
 	 */
 	private static  JCheckBox m_logMap_D2P = null;
 	private static  void createLogMapCheckbox_D2P(JLayeredPane destPane) {
-		 m_logMap_D2P = new JCheckBox("Logarithmic mapping");
+		 m_logMap_D2P = new JCheckBox(Resources.IMAGEP_LOGMAP);
 		m_logMap_D2P.setBackground(Color.WHITE);
 		m_logMap_D2P.setBounds(50, 75, 200, 23);
-		m_logMap_D2P.setToolTipText("Makes the image look similar every time you take the image. Corrects differences of exposure values and patient sizes between different exposures.");
+		m_logMap_D2P.setToolTipText(Resources.TIP_LOGMAP_CHKBOX);
 		m_logMap_D2P.setSelected(DimaxImageProcessingTabIni.Ini_UseLogarithm_D2P);
 		m_logMap_D2P.addItemListener(new ItemListener() {
 			public void itemStateChanged(ItemEvent arg0) {
@@ -303,10 +303,10 @@ public class DimaxImageProcessingTab {
 		m_txtScurve_D2P.setBackground(Color.WHITE);
 		m_txtScurve_D2P.setEditable(false);
 		m_txtScurve_D2P.setBorder(null);
-		m_txtScurve_D2P.setText("SCurve:");
+		m_txtScurve_D2P.setText(Resources.IMAGEP_SCURVE);
 		m_txtScurve_D2P.setBounds(90, 100, 62, 20);
 		m_txtScurve_D2P.setColumns(10);
-		m_txtScurve_D2P.setToolTipText("You can select your favourite contrast by changing S-curves. The selected contrast adjustment will be applied to every exposure.");
+		m_txtScurve_D2P.setToolTipText(Resources.TIP_LOGMAP_SCURVE);
 		filteringPane.add(m_txtScurve_D2P);
 		
 		//Selection list
@@ -340,7 +340,7 @@ public class DimaxImageProcessingTab {
 					m_spinnerBrightness_D2P.setValue(thisCurveBrightness);
 					int defaultBrightness = DimaxImageProcessingTabIni.getDefaultBrightness(scurve);
 					if (thisCurveBrightness != defaultBrightness) {
-						m_txtDefaultBrightness_D2P.setText("(Default value: " + defaultBrightness + ")");
+						m_txtDefaultBrightness_D2P.setText(Resources.IMAGEP_SCURVE_DEF_BRIGHTNESS + defaultBrightness + ")");
 						m_txtDefaultBrightness_D2P.setVisible(true);
 					} else {
 						m_txtDefaultBrightness_D2P.setVisible(false);
@@ -366,9 +366,9 @@ public class DimaxImageProcessingTab {
 		m_txtBrightness_D2P.setBackground(Color.WHITE);
 		m_txtBrightness_D2P.setEditable(false);
 		m_txtBrightness_D2P.setBorder(null);
-		m_txtBrightness_D2P.setText("Brightness control:");
+		m_txtBrightness_D2P.setText(Resources.IMAGEP_SCURVE_BRIGHTNESS);
 		m_txtBrightness_D2P.setBounds(90,125,120,20);
-		m_txtBrightness_D2P.setToolTipText("Adjust brightness to match your need. Applied to every image.");
+		m_txtBrightness_D2P.setToolTipText(Resources.TIP_BRIGHTNESS);
 		filteringPane.add(m_txtBrightness_D2P);
 		
 		String scurve = "PAN_S"+DimaxImageProcessingTabIni.Ini_SelectedSCurve_D2P;
@@ -384,7 +384,7 @@ public class DimaxImageProcessingTab {
 				int currentBrightness = DimaxImageProcessingTabIni.getBrightness(scurve);
 				int defaultBrightness = DimaxImageProcessingTabIni.getDefaultBrightness(scurve);
 				if (givenBrightness != defaultBrightness) {
-					m_txtDefaultBrightness_D2P.setText("(Default value: " + defaultBrightness + ")");
+					m_txtDefaultBrightness_D2P.setText(Resources.IMAGEP_SCURVE_DEF_BRIGHTNESS + defaultBrightness + ")");
 					m_txtDefaultBrightness_D2P.setVisible(true);
 				} else {
 					m_txtDefaultBrightness_D2P.setVisible(false);
@@ -422,7 +422,7 @@ public class DimaxImageProcessingTab {
 		m_txtDefaultBrightness_D2P.setBackground(Color.WHITE);
 		m_txtDefaultBrightness_D2P.setEditable(false);
 		m_txtDefaultBrightness_D2P.setBorder(null);
-		m_txtDefaultBrightness_D2P.setText("(Default value: " + defaultBrightness + ")");
+		m_txtDefaultBrightness_D2P.setText(Resources.IMAGEP_SCURVE_DEF_BRIGHTNESS + defaultBrightness + ")");
 		m_txtDefaultBrightness_D2P.setBounds(340, 125, 120, 20);
 		m_txtDefaultBrightness_D2P.setColumns(10);
 		filteringPane.add(m_txtDefaultBrightness_D2P);
@@ -446,10 +446,10 @@ public class DimaxImageProcessingTab {
 	 */
 	private static  JCheckBox m_autoLevels_D2P = null;
 	private static  void createAutoLevelsCheckbox_D2P(JLayeredPane destPane) {
-		 m_autoLevels_D2P = new JCheckBox("Auto Levels Enabled");
+		 m_autoLevels_D2P = new JCheckBox(Resources.IMAGEP_AUTOLEVELS);
 		m_autoLevels_D2P.setBackground(Color.WHITE);
 		m_autoLevels_D2P.setBounds(50, 25, 200, 23);
-		m_autoLevels_D2P.setToolTipText("Auto Levels adjusts the image contrast by clipping defined amount of the pixels black on the dark end of the image data and white the bright end of the image data. Gamma is applied after clipping.");
+		m_autoLevels_D2P.setToolTipText(Resources.TIP_AUTOLV_CHKBOX);
 		m_autoLevels_D2P.setSelected(DimaxImageProcessingTabIni.Ini_AutoLevelsEnabled_D2P);
 		destPane.add(m_autoLevels_D2P);
 		
@@ -474,14 +474,12 @@ public class DimaxImageProcessingTab {
 
   private static void createDiceCheckbox_D2P(JLayeredPane settingsPane)
   {
-    m_chckbxDice_D2P = new JCheckBox("DICE");
+    m_chckbxDice_D2P = new JCheckBox(Resources.IMAGEP_DICE);
     m_chckbxDice_D2P.setSelected(DimaxImageProcessingTabIni.Ini_LogFilter_D2P);
     m_chckbxDice_D2P.setBackground(Color.WHITE);
     m_chckbxDice_D2P.setBounds(50, 150, 62, 23);
     m_chckbxDice_D2P
-        .setToolTipText("DICE (Digital Imaging Contrast Enhancement)"
-            + " improves the local contrast in the whole image."
-            + " Traces details from dark and bright areas.");
+        .setToolTipText(Resources.TIP_DICE);
     m_chckbxDice_D2P.addItemListener(new ItemListener()
     {
       public void itemStateChanged(ItemEvent arg0)
@@ -506,7 +504,7 @@ public class DimaxImageProcessingTab {
 
   private static void createDiceMedianChecknbox_D2P(JLayeredPane settingsPane)
   {
-    m_chckbxDiceMedian_D2P = new JCheckBox("DICE Median filtering");
+    m_chckbxDiceMedian_D2P = new JCheckBox(Resources.IMAGEP_DICE_MEDIAN);
     if (DimaxImageProcessingTabIni.Ini_LogFilter_D2P == false)
     {
       DimaxImageProcessingTabIni.Ini_UsePepperMedian_D2P = false;
@@ -521,8 +519,7 @@ public class DimaxImageProcessingTab {
     m_chckbxDiceMedian_D2P.setBackground(Color.WHITE);
     m_chckbxDiceMedian_D2P.setBounds(90, 175, 200, 23);
     m_chckbxDiceMedian_D2P
-        .setToolTipText("DICE Median filtering removes direct capture noise (small,"
-            + " one pixel sized black spots) from image.");
+        .setToolTipText(Resources.TIP_DICE_MEDIAN);
     m_chckbxDiceMedian_D2P.setSelected(DimaxImageProcessingTabIni.Ini_UsePepperMedian_D2P);
     m_chckbxDiceMedian_D2P.addItemListener(new ItemListener()
     {
@@ -539,7 +536,7 @@ public class DimaxImageProcessingTab {
   private static void createDice2Checkbox_D2P(JLayeredPane settingsPane)
   {
     // DICE 2 checkbox:
-    m_chckbxDice2_D2P = new JCheckBox("DICE 2");
+    m_chckbxDice2_D2P = new JCheckBox(Resources.IMAGEP_DICE2);
     m_chckbxDice2_D2P.setSelected(DimaxImageProcessingTabIni.Ini_Dice2Enabled_D2P);
     m_chckbxDice2_D2P.setBackground(Color.WHITE);
     m_chckbxDice2_D2P.setBounds(50, 200, 200, 23);
@@ -564,7 +561,7 @@ public class DimaxImageProcessingTab {
     m_txtDice2Gamma_D2P = new JTextField();
     m_txtDice2Gamma_D2P.setBorder(null);
     m_txtDice2Gamma_D2P.setFocusable(false);
-    m_txtDice2Gamma_D2P.setText("Midtones (gamma):");
+    m_txtDice2Gamma_D2P.setText(Resources.IMAGEP_MID);
     m_txtDice2Gamma_D2P.setBounds(90, 225, 140, 20);
     m_txtDice2Gamma_D2P.setColumns(10);
     settingsPane.add(m_txtDice2Gamma_D2P);
@@ -602,7 +599,7 @@ public class DimaxImageProcessingTab {
   private static void createBwSubTab(JTabbedPane imagepSubTab)
   {
     JPanel bwPane = new JPanel();
-    imagepSubTab.addTab("Bitewing", null, bwPane, null);
+    imagepSubTab.addTab(Resources.IMAGEP_BW, null, bwPane, null);
     bwPane.setBackground(Color.WHITE);
     bwPane.setLayout(null);
 
@@ -618,18 +615,17 @@ public class DimaxImageProcessingTab {
     // Create panel
     JLayeredPane settingsPane = new JLayeredPane();
     settingsPane.setBounds(10, 265, 748, 90);
-    settingsPane.setBorder(new TitledBorder(null, "Advanced settings",
+    settingsPane.setBorder(new TitledBorder(null, Resources.IMAGEP_ADV_SETTINGS,
         TitledBorder.LEADING, TitledBorder.TOP, null, null));
     settingsPane.setBackground(Color.WHITE);
     bwPane.add(settingsPane);
 
     // AGC checkbox
-    m_chckbxAgc_D2B = new JCheckBox("Use AGC");
+    m_chckbxAgc_D2B = new JCheckBox(Resources.IMAGEP_AGC);
     m_chckbxAgc_D2B.setBackground(Color.WHITE);
     m_chckbxAgc_D2B.setBounds(50, 25, 100, 23);
     m_chckbxAgc_D2B
-        .setToolTipText("AGC (Automatic Gain Control) changes the sensor sensitivity"
-            + " during the exposure to prevent image to overexposure.");
+        .setToolTipText(Resources.TIP_AGC);
     m_chckbxAgc_D2B.setSelected(DimaxImageProcessingTabIni.Ini_Agc);
     settingsPane.add(m_chckbxAgc_D2B);
 
@@ -648,8 +644,8 @@ public class DimaxImageProcessingTab {
 
     createAgcNote(settingsPane, 0);
 
-    JButton button = new JButton("Set defaults");
-    button.setToolTipText("Restores default values");
+    JButton button = new JButton(Resources.BTN_SET_DEFAULTS);
+    button.setToolTipText(Resources.TIP_RESTORE_DEFAULTS);
     button.setBounds(625, 55, 110, 23);
     button.addActionListener(new ActionListener()
     {
@@ -669,7 +665,7 @@ public class DimaxImageProcessingTab {
     JLayeredPane settingsPane = new JLayeredPane();
     settingsPane.setBounds(10, 10, 748, 245);
     settingsPane.setBorder(new TitledBorder(null,
-        "Dimax2/3/4 brightness and contrast settings", TitledBorder.LEADING,
+        Resources.IMAGEP_DIMAX_BRIGHT_AND_CONTR, TitledBorder.LEADING,
         TitledBorder.TOP, null, null));
     settingsPane.setBackground(Color.WHITE);
     bwPane.add(settingsPane);
@@ -688,8 +684,8 @@ public class DimaxImageProcessingTab {
     // Couple auto lev and dice
     updateCheckboxCoupling_D2B();
 
-    JButton button = new JButton("Set defaults");
-    button.setToolTipText("Restores default values");
+    JButton button = new JButton(Resources.BTN_SET_DEFAULTS);
+    button.setToolTipText(Resources.TIP_RESTORE_DEFAULTS);
     button.setBounds(625, 210, 110, 23);
     button.addActionListener(new ActionListener()
     {
@@ -717,12 +713,10 @@ public class DimaxImageProcessingTab {
   private static void createLogMapCheckbox_D2B(JLayeredPane destPane)
   {
     // Create checkbox
-    m_logMap_D2B = new JCheckBox("Logarithmic mapping");
+    m_logMap_D2B = new JCheckBox(Resources.IMAGEP_LOGMAP);
     m_logMap_D2B.setBackground(Color.WHITE);
     m_logMap_D2B.setBounds(50, 75, 200, 23);
-    m_logMap_D2B.setToolTipText("Makes the image look similar every time you"
-        + " take the image. Corrects differences of exposure values and patient"
-        + " sizes between different exposures.");
+    m_logMap_D2B.setToolTipText(Resources.TIP_LOGMAP_CHKBOX);
     m_logMap_D2B.setSelected(DimaxImageProcessingTabIni.Ini_UseLogarithm_D2B);
     destPane.add(m_logMap_D2B);
 
@@ -757,13 +751,11 @@ public class DimaxImageProcessingTab {
     m_txtScurve_D2B.setBackground(Color.WHITE);
     m_txtScurve_D2B.setEditable(false);
     m_txtScurve_D2B.setBorder(null);
-    m_txtScurve_D2B.setText("SCurve:");
+    m_txtScurve_D2B.setText(Resources.IMAGEP_SCURVE);
     m_txtScurve_D2B.setBounds(90, 100, 62, 20);
     m_txtScurve_D2B.setColumns(10);
     m_txtScurve_D2B
-        .setToolTipText("You can select your favourite contrast by"
-            + " changing S-curves. The selected contrast adjustment will"
-            + " be applied to every exposure.");
+        .setToolTipText(Resources.TIP_LOGMAP_SCURVE);
     filteringPane.add(m_txtScurve_D2B);
 
     m_scurveValue_D2B = new JComboBox();
@@ -806,7 +798,7 @@ public class DimaxImageProcessingTab {
               getDefaultBrightness(scurve);
           if (thisCurveBrightness != defaultBrightness)
           {
-            m_txtDefaultBrightness_D2B.setText("(Default value: "
+            m_txtDefaultBrightness_D2B.setText(Resources.IMAGEP_SCURVE_DEF_BRIGHTNESS
                 + defaultBrightness + ")");
             m_txtDefaultBrightness_D2B.setVisible(true);
           }
@@ -831,10 +823,9 @@ public class DimaxImageProcessingTab {
     m_txtBrightness_D2B.setBackground(Color.WHITE);
     m_txtBrightness_D2B.setEditable(false);
     m_txtBrightness_D2B.setBorder(null);
-    m_txtBrightness_D2B.setText("Brightness control:");
+    m_txtBrightness_D2B.setText(Resources.IMAGEP_SCURVE_BRIGHTNESS);
     m_txtBrightness_D2B.setBounds(90, 125, 120, 20);
-    m_txtBrightness_D2B.setToolTipText("Adjust brightness to match your need."
-        + " Applied to every image.");
+    m_txtBrightness_D2B.setToolTipText(Resources.TIP_BRIGHTNESS);
     filteringPane.add(m_txtBrightness_D2B);
 
     String scurve = "BITEW_S" + DimaxImageProcessingTabIni.Ini_SelectedSCurve_D2B;
@@ -861,7 +852,7 @@ public class DimaxImageProcessingTab {
 
         if (givenBrightness != defaultBrightness)
         {
-          m_txtDefaultBrightness_D2B.setText("(Default value: "
+          m_txtDefaultBrightness_D2B.setText(Resources.IMAGEP_SCURVE_DEF_BRIGHTNESS
               + defaultBrightness + ")");
           m_txtDefaultBrightness_D2B.setVisible(true);
         }
@@ -927,7 +918,7 @@ public class DimaxImageProcessingTab {
     m_txtDefaultBrightness_D2B.setBackground(Color.WHITE);
     m_txtDefaultBrightness_D2B.setEditable(false);
     m_txtDefaultBrightness_D2B.setBorder(null);
-    m_txtDefaultBrightness_D2B.setText("(Default value: "
+    m_txtDefaultBrightness_D2B.setText(Resources.IMAGEP_SCURVE_DEF_BRIGHTNESS
         + defaultBrightness + ")");
     m_txtDefaultBrightness_D2B.setBounds(340, 125, 120, 20);
     filteringPane.add(m_txtDefaultBrightness_D2B);
@@ -938,13 +929,10 @@ public class DimaxImageProcessingTab {
   private static void createAutoLevelsCheckbox_D2B(JLayeredPane destPane)
   {
     // Create checkbox
-    m_autoLevels_D2B = new JCheckBox("Auto Levels Enabled");
+    m_autoLevels_D2B = new JCheckBox(Resources.IMAGEP_AUTOLEVELS);
     m_autoLevels_D2B.setBackground(Color.WHITE);
     m_autoLevels_D2B.setBounds(50, 25, 200, 23);
-    m_autoLevels_D2B.setToolTipText("Auto Levels adjusts"
-        + " the image contrast by clipping defined amount of the pixels black on the dark end"
-        + " of the image data and white the bright end of the image data. Gamma"
-        + " is applied after clipping.");
+    m_autoLevels_D2B.setToolTipText(Resources.TIP_AUTOLV_CHKBOX);
     m_autoLevels_D2B.setSelected(DimaxImageProcessingTabIni.Ini_AutoLevelsEnabled_D2B);
     destPane.add(m_autoLevels_D2B);
 
@@ -982,7 +970,7 @@ public class DimaxImageProcessingTab {
     private static void createTomoSettingsPane(JPanel tomoPane) {
         JLayeredPane settingsPane = new JLayeredPane();
         settingsPane.setBounds(10, 10, 748, 245);
-        settingsPane.setBorder(new TitledBorder(null, "Dimax2/3/4 brightness and contrast settings", TitledBorder.LEADING, TitledBorder.TOP, null, null));
+        settingsPane.setBorder(new TitledBorder(null, Resources.IMAGEP_DIMAX_BRIGHT_AND_CONTR, TitledBorder.LEADING, TitledBorder.TOP, null, null));
         settingsPane.setBackground(Color.WHITE);
         tomoPane.add(settingsPane);
 
@@ -996,8 +984,8 @@ public class DimaxImageProcessingTab {
         updateCheckboxCoupling_D2T();
 
         //Button
-        JButton button = new JButton("Set defaults");
-        button.setToolTipText("Restores default values");
+        JButton button = new JButton(Resources.BTN_SET_DEFAULTS);
+        button.setToolTipText(Resources.TIP_RESTORE_DEFAULTS);
         button.setBounds(625, 210, 110, 23);
         button.addActionListener(new ActionListener() {
             public void actionPerformed(ActionEvent arg0) {
@@ -1025,15 +1013,15 @@ public class DimaxImageProcessingTab {
     private static void createTomoPlainSettigsPane(JPanel tomoPane) {
         JLayeredPane settingsPane = new JLayeredPane();
         settingsPane.setBounds(10, 265, 748, 90);
-        settingsPane.setBorder(new TitledBorder(null, "Advanced settings", TitledBorder.LEADING, TitledBorder.TOP, null, null));
+        settingsPane.setBorder(new TitledBorder(null, Resources.IMAGEP_ADV_SETTINGS, TitledBorder.LEADING, TitledBorder.TOP, null, null));
         settingsPane.setBackground(Color.WHITE);
         tomoPane.add(settingsPane);
 
         // AGC
-        m_chckbxAgc_D2T = new JCheckBox("Use AGC");
+        m_chckbxAgc_D2T = new JCheckBox(Resources.IMAGEP_AGC);
         m_chckbxAgc_D2T.setBackground(Color.WHITE);
         m_chckbxAgc_D2T.setBounds(50, 25, 100, 23);
-        m_chckbxAgc_D2T.setToolTipText("AGC (Automatic Gain Control) changes the sensor sensitivity during the exposure to prevent image to overexposure.");
+        m_chckbxAgc_D2T.setToolTipText(Resources.TIP_AGC);
         m_chckbxAgc_D2T.setSelected(DimaxImageProcessingTabIni.Ini_Agc);
         settingsPane.add(m_chckbxAgc_D2T);
         m_chckbxAgc_D2T.addItemListener(new ItemListener() {
@@ -1047,8 +1035,8 @@ public class DimaxImageProcessingTab {
         createAgcNote(settingsPane, 0);
 
         //Button
-        JButton button = new JButton("Set defaults");
-        button.setToolTipText("Restores default values");
+        JButton button = new JButton(Resources.BTN_SET_DEFAULTS);
+        button.setToolTipText(Resources.TIP_RESTORE_DEFAULTS);
         button.setBounds(625, 55, 110, 23);
         button.addActionListener(new ActionListener() {
             public void actionPerformed(ActionEvent arg0) {
@@ -1062,7 +1050,7 @@ public class DimaxImageProcessingTab {
     
     private static void createTomoSubTab(JTabbedPane imagepSubTab) {
         JPanel tomoPane = new JPanel();
-        imagepSubTab.addTab("TOMO and TMJ", null, tomoPane, null);
+        imagepSubTab.addTab(Resources.IMAGEP_TOMO, null, tomoPane, null);
         tomoPane.setBackground(Color.WHITE);
         tomoPane.setLayout(null);
 
@@ -1071,11 +1059,11 @@ public class DimaxImageProcessingTab {
     }
 
     private static void createDiceCheckbox_D2B(JLayeredPane settingsPane) {
-        m_chckbxDice_D2B = new JCheckBox("DICE");
+        m_chckbxDice_D2B = new JCheckBox(Resources.IMAGEP_DICE);
         m_chckbxDice_D2B.setSelected(DimaxImageProcessingTabIni.Ini_LogFilter_D2B);
         m_chckbxDice_D2B.setBackground(Color.WHITE);
         m_chckbxDice_D2B.setBounds(50, 150, 62, 23);
-        m_chckbxDice_D2B.setToolTipText("DICE (Digital Imaging Contrast Enhancement) improves the local contrast in the whole image. Traces details from dark and bright areas.");
+        m_chckbxDice_D2B.setToolTipText(Resources.TIP_DICE);
         m_chckbxDice_D2B.addItemListener(new ItemListener() {
             public void itemStateChanged(ItemEvent arg0) {
                 DimaxImageProcessingTabIni.Ini_LogFilter_D2B = m_chckbxDice_D2B.isSelected();
@@ -1087,7 +1075,7 @@ public class DimaxImageProcessingTab {
     }
 
     private static void createDice2Checkbox_D2B(JLayeredPane settingsPane) {
-        m_chckbxDice2_D2B = new JCheckBox("DICE 2");
+        m_chckbxDice2_D2B = new JCheckBox(Resources.IMAGEP_DICE2);
         m_chckbxDice2_D2B.setSelected(DimaxImageProcessingTabIni.Ini_Dice2Enabled_D2B);
         m_chckbxDice2_D2B.setBackground(Color.WHITE);
         m_chckbxDice2_D2B.setBounds(50, 175, 200, 23);
@@ -1111,7 +1099,7 @@ public class DimaxImageProcessingTab {
         m_txtDice2Gamma_D2B = new JTextField();
         m_txtDice2Gamma_D2B.setBorder(null);
         m_txtDice2Gamma_D2B.setFocusable(false);
-        m_txtDice2Gamma_D2B.setText("Midtones (gamma):");
+        m_txtDice2Gamma_D2B.setText(Resources.IMAGEP_MID);
         m_txtDice2Gamma_D2B.setBounds(txtHor, txtvert, 140, fontHeight);
         m_txtDice2Gamma_D2B.setColumns(10);
         settingsPane.add(m_txtDice2Gamma_D2B);
@@ -1135,11 +1123,11 @@ public class DimaxImageProcessingTab {
     }
 
     private static void createDiceCheckbox_D2T(JLayeredPane settingsPane) {
-        m_chckbxDice_D2T = new JCheckBox("DICE");
+        m_chckbxDice_D2T = new JCheckBox(Resources.IMAGEP_DICE);
         m_chckbxDice_D2T.setSelected(DimaxImageProcessingTabIni.Ini_LogFilter_D2T);
         m_chckbxDice_D2T.setBackground(Color.WHITE);
         m_chckbxDice_D2T.setBounds(50, 150, 62, 23);
-        m_chckbxDice_D2T.setToolTipText("DICE (Digital Imaging Contrast Enhancement) improves the local contrast in the whole image. Traces details from dark and bright areas.");
+        m_chckbxDice_D2T.setToolTipText(Resources.TIP_DICE);
         m_chckbxDice_D2T.addItemListener(new ItemListener() {
             public void itemStateChanged(ItemEvent arg0) {
                 DimaxImageProcessingTabIni.Ini_LogFilter_D2T = m_chckbxDice_D2T.isSelected();
@@ -1151,7 +1139,7 @@ public class DimaxImageProcessingTab {
     }
 
     private static void createDice2Checkbox_D2T(JLayeredPane settingsPane) {
-        m_chckbxDice2_D2T = new JCheckBox("DICE 2");
+        m_chckbxDice2_D2T = new JCheckBox(Resources.IMAGEP_DICE2);
         m_chckbxDice2_D2T.setSelected(DimaxImageProcessingTabIni.Ini_Dice2Enabled_D2T);
         m_chckbxDice2_D2T.setBackground(Color.WHITE);
         m_chckbxDice2_D2T.setBounds(50, 175, 200, 23);
@@ -1175,7 +1163,7 @@ public class DimaxImageProcessingTab {
         m_txtDice2Gamma_D2T = new JTextField();
         m_txtDice2Gamma_D2T.setBorder(null);
         m_txtDice2Gamma_D2T.setFocusable(false);
-        m_txtDice2Gamma_D2T.setText("Midtones (gamma):");
+        m_txtDice2Gamma_D2T.setText(Resources.IMAGEP_MID);
         m_txtDice2Gamma_D2T.setBounds(txtHor, txtvert, 140, fontHeight);
         m_txtDice2Gamma_D2T.setColumns(10);
         settingsPane.add(m_txtDice2Gamma_D2T);
@@ -1199,10 +1187,10 @@ public class DimaxImageProcessingTab {
     }
     
     private static void createAutoLevelsCheckbox_D2T(JLayeredPane destPane) {
-        m_autoLevels_D2T = new JCheckBox("Auto Levels Enabled");
+        m_autoLevels_D2T = new JCheckBox(Resources.IMAGEP_AUTOLEVELS);
         m_autoLevels_D2T.setBackground(Color.WHITE);
         m_autoLevels_D2T.setBounds(50, 25, 200, 23);
-        m_autoLevels_D2T.setToolTipText("Auto Levels adjusts the image contrast by clipping defined amount of the pixels black on the dark end of the image data and white the bright end of the image data. Gamma is applied after clipping.");
+        m_autoLevels_D2T.setToolTipText(Resources.TIP_AUTOLV_CHKBOX);
         m_autoLevels_D2T.setSelected(DimaxImageProcessingTabIni.Ini_AutoLevelsEnabled_D2T);
         destPane.add(m_autoLevels_D2T);
 
@@ -1229,10 +1217,10 @@ public class DimaxImageProcessingTab {
         m_txtBlack_D2T = new JTextField();
         m_txtBlack_D2T.setBorder(null);
         m_txtBlack_D2T.setFocusable(false);
-        m_txtBlack_D2T.setText("Black(%):");
+        m_txtBlack_D2T.setText(Resources.IMAGEP_BLACK);
         m_txtBlack_D2T.setBounds(90, 50, 62, 20);
         m_txtBlack_D2T.setColumns(10);
-        m_txtBlack_D2T.setToolTipText("Amount of pixels marked black on the dark end of the image data.");
+        m_txtBlack_D2T.setToolTipText(Resources.TIP_BLACK_VALUE);
         destPane.add(m_txtBlack_D2T);
 
         m_blackValue_D2T = new JFormattedTextField();
@@ -1256,10 +1244,10 @@ public class DimaxImageProcessingTab {
         m_txtWhite_D2T = new JTextField();
         m_txtWhite_D2T.setBorder(null);
         m_txtWhite_D2T.setFocusable(false);
-        m_txtWhite_D2T.setText("White(%):");
+        m_txtWhite_D2T.setText(Resources.IMAGEP_WHITE);
         m_txtWhite_D2T.setBounds(229, 50, 62, 20);
         m_txtWhite_D2T.setColumns(10);
-        m_txtWhite_D2T.setToolTipText("Amount of pixels marked white on the bright end of the image data.");
+        m_txtWhite_D2T.setToolTipText(Resources.TIP_WHITE_VALUE);
         destPane.add(m_txtWhite_D2T);
 
         m_whiteValue_D2T = new JFormattedTextField();
@@ -1283,10 +1271,10 @@ public class DimaxImageProcessingTab {
         m_txtMid_D2T = new JTextField();
         m_txtMid_D2T.setBorder(null);
         m_txtMid_D2T.setFocusable(false);
-        m_txtMid_D2T.setText("Midtones (gamma):");
+        m_txtMid_D2T.setText(Resources.IMAGEP_MID);
         m_txtMid_D2T.setBounds(405, 50, 124, 20);
         m_txtMid_D2T.setColumns(10);
-        m_txtMid_D2T.setToolTipText("Gamma < 1 improves contrast of bright areas, and gamma > 1 dark area contrast.");
+        m_txtMid_D2T.setToolTipText(Resources.TIP_GAMMA_VALUE);
         destPane.add(m_txtMid_D2T);
 
         m_midValue_D2T = new JFormattedTextField();
@@ -1415,10 +1403,10 @@ public class DimaxImageProcessingTab {
 	}
 
 	private static void createLogMapCheckbox_D2T(JLayeredPane destPane) {
-		m_logMap_D2T = new JCheckBox("Logarithmic mapping");
+		m_logMap_D2T = new JCheckBox(Resources.IMAGEP_LOGMAP);
 		m_logMap_D2T.setBackground(Color.WHITE);
 		m_logMap_D2T.setBounds(50, 75, 200, 23);
-		m_logMap_D2T.setToolTipText("Makes the image look similar every time you take the image. Corrects differences of exposure values and patient sizes between different exposures.");
+		m_logMap_D2T.setToolTipText(Resources.TIP_LOGMAP_CHKBOX);
 		m_logMap_D2T.setSelected(m_iniValues.Ini_UseLogarithm_D2T);
 		destPane.add(m_logMap_D2T);
 		m_logMap_D2T.addItemListener(new ItemListener() {
@@ -1453,10 +1441,10 @@ public class DimaxImageProcessingTab {
 		m_txtScurve_D2T.setBackground(Color.WHITE);
 		m_txtScurve_D2T.setEditable(false);
 		m_txtScurve_D2T.setBorder(null);
-		m_txtScurve_D2T.setText("SCurve:");
+		m_txtScurve_D2T.setText(Resources.IMAGEP_SCURVE);
 		m_txtScurve_D2T.setBounds(90, 100, 62, 20);
 		m_txtScurve_D2T.setColumns(10);
-		m_txtScurve_D2T.setToolTipText("You can select your favourite contrast by changing S-curves. The selected contrast adjustment will be applied to every exposure.");
+		m_txtScurve_D2T.setToolTipText(Resources.TIP_LOGMAP_SCURVE);
 		filteringPane.add(m_txtScurve_D2T);
 
 		m_scurveValue_D2T = new JComboBox<>();
@@ -1486,7 +1474,7 @@ public class DimaxImageProcessingTab {
 
 					int defaultBrightness = m_iniValues.getDefaultBrightness(scurve);
 					if (thisCurveBrightness != defaultBrightness) {
-						m_txtDefaultBrightness_D2T.setText("(Default value: " + defaultBrightness + ")");
+						m_txtDefaultBrightness_D2T.setText(Resources.IMAGEP_SCURVE_DEF_BRIGHTNESS + defaultBrightness + ")");
 						m_txtDefaultBrightness_D2T.setVisible(true);
 					} else {
 						m_txtDefaultBrightness_D2T.setVisible(false);
@@ -1508,9 +1496,9 @@ public class DimaxImageProcessingTab {
 		m_txtBrightness_D2T.setBackground(Color.WHITE);
 		m_txtBrightness_D2T.setEditable(false);
 		m_txtBrightness_D2T.setBorder(null);
-		m_txtBrightness_D2T.setText("Brightness control:");
+		m_txtBrightness_D2T.setText(Resources.IMAGEP_SCURVE_BRIGHTNESS);
 		m_txtBrightness_D2T.setBounds(90, 125, 120, 20);
-		m_txtBrightness_D2T.setToolTipText("Adjust brightness to match your need. Applied to every image.");
+		m_txtBrightness_D2T.setToolTipText(Resources.TIP_BRIGHTNESS);
 		filteringPane.add(m_txtBrightness_D2T);
 		// Spinner listener
 		String scurve = "TOMO_S" + m_iniValues.Ini_SelectedSCurve_D2T;
@@ -1530,7 +1518,7 @@ public class DimaxImageProcessingTab {
 				int defaultBrightness = m_iniValues.getDefaultBrightness(scurve);
 
 				if (givenBrightness != defaultBrightness) {
-					m_txtDefaultBrightness_D2T.setText("(Default value: " + defaultBrightness + ")");
+					m_txtDefaultBrightness_D2T.setText(Resources.IMAGEP_SCURVE_DEF_BRIGHTNESS + defaultBrightness + ")");
 					m_txtDefaultBrightness_D2T.setVisible(true);
 				} else {
 					m_txtDefaultBrightness_D2T.setVisible(false);
@@ -1578,7 +1566,7 @@ public class DimaxImageProcessingTab {
 		m_txtDefaultBrightness_D2T.setBackground(Color.WHITE);
 		m_txtDefaultBrightness_D2T.setEditable(false);
 		m_txtDefaultBrightness_D2T.setBorder(null);
-		m_txtDefaultBrightness_D2T.setText("(Default value: " + defaultBrightness + ")");
+		m_txtDefaultBrightness_D2T.setText(Resources.IMAGEP_SCURVE_DEF_BRIGHTNESS + defaultBrightness + ")");
 		m_txtDefaultBrightness_D2T.setBounds(340, 125, 120, 20);
 		filteringPane.add(m_txtDefaultBrightness_D2T);
 		if (currentBrightness == defaultBrightness) {
@@ -1591,7 +1579,7 @@ public class DimaxImageProcessingTab {
 	private static void createProCephTab(JTabbedPane imagepSubTab) {
 		// Initialize new tab pane
 		JPanel imageProcessingPane = new JPanel();
-		imagepSubTab.addTab("ProCeph", null, imageProcessingPane, null);
+		imagepSubTab.addTab(Resources.IMAGEP_PROCEPH, null, imageProcessingPane, null);
 		imageProcessingPane.setBackground(Color.WHITE);
 		imageProcessingPane.setLayout(null);
 
@@ -1602,7 +1590,7 @@ public class DimaxImageProcessingTab {
 	private static void createProCephSettingsPane(JPanel cephPane) {
 		JLayeredPane settingsPane = new JLayeredPane();
 		settingsPane.setBounds(10, 10, 748, 245);
-		settingsPane.setBorder(new TitledBorder(null, "Dimax2/3/4 brightness and contrast settings", TitledBorder.LEADING, TitledBorder.TOP, null, null));
+		settingsPane.setBorder(new TitledBorder(null, Resources.IMAGEP_DIMAX_BRIGHT_AND_CONTR, TitledBorder.LEADING, TitledBorder.TOP, null, null));
 		settingsPane.setBackground(Color.WHITE);
 		cephPane.add(settingsPane);
 
@@ -1617,8 +1605,8 @@ public class DimaxImageProcessingTab {
 
 		updateCheckboxCoupling_PC();
 
-		JButton button = new JButton("Set defaults");
-		button.setToolTipText("Restores default values");
+		JButton button = new JButton(Resources.BTN_SET_DEFAULTS);
+		button.setToolTipText(Resources.TIP_RESTORE_DEFAULTS);
 		button.setBounds(625, 210, 110, 23);
 		button.addActionListener(new ActionListener() {
 
@@ -1646,14 +1634,14 @@ public class DimaxImageProcessingTab {
 	private static void createProCephAdvancedSettingsPane(JPanel cephPane) {
 		JLayeredPane advSettingsPane = new JLayeredPane();
 		advSettingsPane.setBounds(10, 265, 748, 100);
-		advSettingsPane.setBorder(new TitledBorder(null, "Advanced settings", TitledBorder.LEADING, TitledBorder.TOP, null, null));
+		advSettingsPane.setBorder(new TitledBorder(null, Resources.IMAGEP_ADV_SETTINGS, TitledBorder.LEADING, TitledBorder.TOP, null, null));
 		advSettingsPane.setBackground(Color.WHITE);
 		cephPane.add(advSettingsPane);
 
 		createSoftTissueFilter_PC(advSettingsPane);
 
-		JButton button = new JButton("Set defaults");
-		button.setToolTipText("Restores default values");
+		JButton button = new JButton(Resources.BTN_SET_DEFAULTS);
+		button.setToolTipText(Resources.TIP_RESTORE_DEFAULTS);
 		button.setBounds(625, 65, 110, 23);
 		button.addActionListener(new ActionListener() {
 
@@ -1669,11 +1657,11 @@ public class DimaxImageProcessingTab {
 	}
 
 	private static void createSoftTissueFilter_PC(JLayeredPane settingsPane) {
-		m_SoftTissueEnabled_PC = new JCheckBox("Soft tissue filter enabled");
+		m_SoftTissueEnabled_PC = new JCheckBox(Resources.IMAGEP_STF);
 		m_SoftTissueEnabled_PC.setSelected(m_iniValues.Ini_SoftTissueFilterEnabled_PC);
 		m_SoftTissueEnabled_PC.setBackground(Color.WHITE);
 		m_SoftTissueEnabled_PC.setBounds(50, 25, 200, 23);
-		m_SoftTissueEnabled_PC.setToolTipText("Soft tissue filter brings soft tissues such as nose and chin visible in the cephalometric X-ray image.");
+		m_SoftTissueEnabled_PC.setToolTipText(Resources.TIP_SOFT_TISSUE);
 		m_SoftTissueEnabled_PC.addItemListener(new ItemListener() {
 
 			@Override
@@ -1689,11 +1677,11 @@ public class DimaxImageProcessingTab {
 
 		m_SoftTissueTxt_PC = new JTextField();
 		m_SoftTissueTxt_PC.setBorder(null);
-		m_SoftTissueTxt_PC.setText("Soft tissue filter scale:");
+		m_SoftTissueTxt_PC.setText(Resources.IMAGEP_STF_SCALE);
 		m_SoftTissueTxt_PC.setBounds(90, 50, 150, 20);
 		m_SoftTissueTxt_PC.setColumns(10);
 		m_SoftTissueTxt_PC.setEnabled(m_SoftTissueEnabled_PC.isSelected());
-		m_SoftTissueTxt_PC.setToolTipText("Strength (gamma) of the soft tissue filter.");
+		m_SoftTissueTxt_PC.setToolTipText(Resources.TIP_SOFT_SCALE);
 		settingsPane.add(m_SoftTissueTxt_PC);
 
 		m_softTissueScale_PC = new JFormattedTextField();
@@ -1724,12 +1712,10 @@ public class DimaxImageProcessingTab {
 
 	private static void createLogMapCheckbox_PC(JLayeredPane destPane) {
 				
-		m_logMap_PC = new JCheckBox("Logarithmic mapping");
+		m_logMap_PC = new JCheckBox(Resources.IMAGEP_LOGMAP);
 		m_logMap_PC.setBackground(Color.WHITE);
 		m_logMap_PC.setBounds(50, 75, 200, 23);
-		m_logMap_PC.setToolTipText("Makes the image look similar every time you take the image. "
-								 + "Corrects differences of exposure values and patient sizes "
-								 + "between different exposures.");
+		m_logMap_PC.setToolTipText(Resources.TIP_LOGMAP_CHKBOX);
 		m_logMap_PC.setSelected(DimaxImageProcessingTabIni.Ini_UseLogarithm_PC);
 		destPane.add(m_logMap_PC);
 		
@@ -1760,10 +1746,9 @@ public class DimaxImageProcessingTab {
 		m_txtBrightness_PC.setBackground(Color.WHITE);
 		m_txtBrightness_PC.setEditable(false);
 		m_txtBrightness_PC.setBorder(null);
-		m_txtBrightness_PC.setText("Brightness control:");
+		m_txtBrightness_PC.setText(Resources.IMAGEP_SCURVE_BRIGHTNESS);
 		m_txtBrightness_PC.setBounds(90, 125, 120, 20);
-		m_txtBrightness_PC.setToolTipText("Adjust brightness to match your need. " +
-										  "Applied to every image.");		
+		m_txtBrightness_PC.setToolTipText(Resources.TIP_BRIGHTNESS);		
 		filteringPane.add(m_txtBrightness_PC);
 		
 		String scurve = "PROCEPH_S" + DimaxImageProcessingTabIni.Ini_SelectedSCurve_PC;
@@ -1783,7 +1768,7 @@ public class DimaxImageProcessingTab {
 		        int defaultBrightness = DimaxImageProcessingTabIni.getDefaultBrightness(scurve);
 		        
 		        if (brightness_c != defaultBrightness) {
-		        	m_txtDefaultBrightness_PC.setText("(Default value: " + defaultBrightness + ")");
+		        	m_txtDefaultBrightness_PC.setText(Resources.IMAGEP_SCURVE_DEF_BRIGHTNESS + defaultBrightness + ")");
 		        	m_txtDefaultBrightness_PC.setVisible(true);
 		        } else {
 		        	m_txtDefaultBrightness_PC.setVisible(false);
@@ -1837,7 +1822,7 @@ public class DimaxImageProcessingTab {
 		m_txtDefaultBrightness_PC.setBackground(Color.WHITE);
 		m_txtDefaultBrightness_PC.setEditable(false);
 		m_txtDefaultBrightness_PC.setBorder(null);
-		m_txtDefaultBrightness_PC.setText("(Default value: " + defaultBrightness + ")");
+		m_txtDefaultBrightness_PC.setText(Resources.IMAGEP_SCURVE_DEF_BRIGHTNESS + defaultBrightness + ")");
 		m_txtDefaultBrightness_PC.setBounds(340, 125, 120, 20);
 
 		
@@ -1850,12 +1835,10 @@ public class DimaxImageProcessingTab {
 	
 	private static void createDiceCheckbox_PC(JLayeredPane settingsPane) {
 		
-		m_chckbxDice_PC = new JCheckBox("DICE");
+		m_chckbxDice_PC = new JCheckBox(Resources.IMAGEP_DICE);
 		m_chckbxDice_PC.setBackground(Color.WHITE);
 		m_chckbxDice_PC.setBounds(50, 150, 62, 23);
-		m_chckbxDice_PC.setToolTipText("DICE (Digital Imaging Contrast Enhancement) improves " +
-									   "the local contrast in the whole image. Traces details " +
-									   "from dark and bright areas.");
+		m_chckbxDice_PC.setToolTipText(Resources.TIP_DICE);
 		m_chckbxDice_PC.setSelected(DimaxImageProcessingTabIni.Ini_LogFilter_PC);
 		
 		m_chckbxDice_PC.addItemListener(new ItemListener() {
@@ -1874,7 +1857,7 @@ public class DimaxImageProcessingTab {
 	}
 
 	private static void createDice2Checkbox_PC(JLayeredPane settingsPane) {
-		m_chckbxDice2_PC = new JCheckBox("DICE 2");
+		m_chckbxDice2_PC = new JCheckBox(Resources.IMAGEP_DICE2);
 		m_chckbxDice2_PC.setBackground(Color.WHITE);
 		m_chckbxDice2_PC.setBounds(50, 175, 200, 23);		
 		m_chckbxDice2_PC.setSelected(DimaxImageProcessingTabIni.Ini_Dice2Enabled_PC);
@@ -1898,11 +1881,10 @@ public class DimaxImageProcessingTab {
 		m_txtDice2Gamma_PC = new JTextField();
 		m_txtDice2Gamma_PC.setBorder(null);
 		m_txtDice2Gamma_PC.setFocusable(false);
-		m_txtDice2Gamma_PC.setText("Midtones (gamma):");
+		m_txtDice2Gamma_PC.setText(Resources.IMAGEP_MID);
 		m_txtDice2Gamma_PC.setBounds(90, 200, 140, 20);
 		m_txtDice2Gamma_PC.setColumns(10);
-		m_txtDice2Gamma_PC.setToolTipText("Gamma < 1 improves contrast of bright areas, " +
-									      "and gamma > 1 dark area contrast.");
+		m_txtDice2Gamma_PC.setToolTipText(Resources.TIP_GAMMA_VALUE);
 		destPane.add(m_txtDice2Gamma_PC);
 		
 		m_dice2GammaValue_PC = new JFormattedTextField();
@@ -1929,13 +1911,10 @@ public class DimaxImageProcessingTab {
 	
 	private static void createAutoLevelsCheckbox_PC(JLayeredPane destPane) {
 				
-		m_autoLevels_PC = new JCheckBox("Auto Levels Enabled");
+		m_autoLevels_PC = new JCheckBox(Resources.IMAGEP_AUTOLEVELS);
 		m_autoLevels_PC.setBackground(Color.WHITE);
 		m_autoLevels_PC.setBounds(50, 25, 200, 23);
-		m_autoLevels_PC.setToolTipText("Auto Levels adjusts the image contrast by clipping " + 
-									   "defined amount of the pixels black on the dark end " +
-									   "of the image data and white the bright end of the image data. " +
-									   "Gamma is applied after clipping.");
+		m_autoLevels_PC.setToolTipText(Resources.TIP_AUTOLV_CHKBOX);
 		m_autoLevels_PC.setSelected(DimaxImageProcessingTabIni.Ini_AutoLevelsEnabled_PC);
 		destPane.add(m_autoLevels_PC);
 		
@@ -1963,11 +1942,10 @@ public class DimaxImageProcessingTab {
 		m_txtBlack_PC = new JTextField();
 		m_txtBlack_PC.setBorder(null);
 		m_txtBlack_PC.setFocusable(false);
-		m_txtBlack_PC.setText("Black(%):");
+		m_txtBlack_PC.setText(Resources.IMAGEP_BLACK);
 		m_txtBlack_PC.setBounds(90, 50, 62, 20);		
 		m_txtBlack_PC.setColumns(10);
-		m_txtBlack_PC.setToolTipText("Amount of pixels marked black on the dark end " +
-									 "of the image data.");
+		m_txtBlack_PC.setToolTipText(Resources.TIP_BLACK_VALUE);
 		destPane.add(m_txtBlack_PC);
 		
 		m_blackValue_PC = new JFormattedTextField();
@@ -1997,11 +1975,10 @@ public class DimaxImageProcessingTab {
 		m_txtWhite_PC = new JTextField();
 		m_txtWhite_PC.setBorder(null);
 		m_txtWhite_PC.setFocusable(false);
-		m_txtWhite_PC.setText("White(%):");
+		m_txtWhite_PC.setText(Resources.IMAGEP_WHITE);
 		m_txtWhite_PC.setBounds(229, 50, 62, 20);		
 		m_txtWhite_PC.setColumns(10);
-		m_txtWhite_PC.setToolTipText("Amount of pixels marked white on the bright end " +
-				 					 "of the image data.");
+		m_txtWhite_PC.setToolTipText(Resources.TIP_WHITE_VALUE);
 		destPane.add(m_txtWhite_PC);
 		
 		m_whiteValue_PC = new JFormattedTextField();
@@ -2031,11 +2008,10 @@ public class DimaxImageProcessingTab {
 		m_txtMid_PC = new JTextField();
 		m_txtMid_PC.setBorder(null);
 		m_txtMid_PC.setFocusable(false);
-		m_txtMid_PC.setText("Midtones (gamma):");
+		m_txtMid_PC.setText(Resources.IMAGEP_MID);
 		m_txtMid_PC.setBounds(405, 50, 124, 20);		
 		m_txtMid_PC.setColumns(10);
-		m_txtMid_PC.setToolTipText("Gamma < 1 improves contrast of bright areas, " +
-			      				   "and gamma > 1 dark area contrast.");
+		m_txtMid_PC.setToolTipText(Resources.TIP_GAMMA_VALUE);
 		destPane.add(m_txtMid_PC);
 		
 		m_midValue_PC = new JFormattedTextField();
@@ -2069,11 +2045,10 @@ public class DimaxImageProcessingTab {
 		m_txtScurve_PC.setBackground(Color.WHITE);
 		m_txtScurve_PC.setEditable(false);
 		m_txtScurve_PC.setBorder(null);
-		m_txtScurve_PC.setText("SCurve:");
+		m_txtScurve_PC.setText(Resources.IMAGEP_SCURVE);
 		m_txtScurve_PC.setBounds(90, 100, 62, 20);
 		m_txtScurve_PC.setColumns(10);
-		m_txtScurve_PC.setToolTipText("You can select your favourite contrast by changing S-curves. " +
-									  "The selected contrast adjustment will be applied to every exposure.");
+		m_txtScurve_PC.setToolTipText(Resources.TIP_LOGMAP_SCURVE);
 		filteringPane.add(m_txtScurve_PC);
 		
 		//dropdown
@@ -2110,7 +2085,7 @@ public class DimaxImageProcessingTab {
 
                     int defaultBrightness = DimaxImageProcessingTabIni.getDefaultBrightness(scurve);
                     if (thisCurveBrightness != defaultBrightness) {
-                    	m_txtDefaultBrightness_PC.setText("(Default value: " + defaultBrightness + ")");
+                    	m_txtDefaultBrightness_PC.setText(Resources.IMAGEP_SCURVE_DEF_BRIGHTNESS + defaultBrightness + ")");
                     	m_txtDefaultBrightness_PC.setVisible(true);
                     } else {
                     	m_txtDefaultBrightness_PC.setVisible(false);
@@ -2129,7 +2104,7 @@ public class DimaxImageProcessingTab {
 	private static void createCephSubTab(JTabbedPane imagepSubTab) {
 		
 		JPanel cephPane = new JPanel();
-		imagepSubTab.addTab("Cephalostatic", null, cephPane, null);
+		imagepSubTab.addTab(Resources.IMAGEP_CEPH, null, cephPane, null);
 		cephPane.setBackground(Color.WHITE);
 		cephPane.setLayout(null);
 
@@ -2142,7 +2117,7 @@ public class DimaxImageProcessingTab {
 		
 		JLayeredPane settingsPane = new JLayeredPane();
 		settingsPane.setBounds(10, 265, 748, 130);
-		settingsPane.setBorder(new TitledBorder(null, "Advanced settings", TitledBorder.LEADING, TitledBorder.TOP, null, null));
+		settingsPane.setBorder(new TitledBorder(null, Resources.IMAGEP_ADV_SETTINGS, TitledBorder.LEADING, TitledBorder.TOP, null, null));
 		settingsPane.setBackground(Color.white);
 		cephPane.add(settingsPane);
 
@@ -2154,11 +2129,10 @@ public class DimaxImageProcessingTab {
 
 	private static void createAgcChkbox(JLayeredPane settingsPane) {
 
-		m_chckbxAgc_D2C = new JCheckBox("Use AGC");
+		m_chckbxAgc_D2C = new JCheckBox(Resources.IMAGEP_AGC);
 		m_chckbxAgc_D2C.setBackground(Color.WHITE);
 		m_chckbxAgc_D2C.setBounds(50, 25, 100, 23);
-		m_chckbxAgc_D2C.setToolTipText("AGC (Automatic Gain Control) changes the sensor "
-							  		 + "sensitivity during the exposure to prevent image to overexposure.");
+		m_chckbxAgc_D2C.setToolTipText(Resources.TIP_AGC);
 		m_chckbxAgc_D2C.setSelected(DimaxImageProcessingTabIni.Ini_Agc);
 		settingsPane.add(m_chckbxAgc_D2C);
 
@@ -2181,7 +2155,7 @@ public class DimaxImageProcessingTab {
         txtAgcNote.setFocusable(false);
         txtAgcNote.setEditable(false);
         txtAgcNote.setFont(new Font("Tahoma", Font.BOLD, 11));
-        txtAgcNote.setText("NOTE! Applies to Dimax3 only.");
+        txtAgcNote.setText(Resources.NOTE_AGC);
         if(offset>0)
             txtAgcNote.setBounds(200, offset-4, 200, 33);
         else
@@ -2192,8 +2166,8 @@ public class DimaxImageProcessingTab {
     }
 
     private static void createAdvSettingsDefaultBtn(final JLayeredPane settingsPane) {
-        JButton button = new JButton("Set defaults");
-        button.setToolTipText("Restores default values");
+        JButton button = new JButton(Resources.BTN_SET_DEFAULTS);
+        button.setToolTipText(Resources.TIP_RESTORE_DEFAULTS);
         button.setBounds(625, 95, 110, 23);
         button.addActionListener(new ActionListener() {
             @Override
@@ -2211,7 +2185,7 @@ public class DimaxImageProcessingTab {
     private static void createCephSettingPane(JPanel cephPane){
         final JLayeredPane settingsPane = new JLayeredPane();
         settingsPane.setBounds(10, 10, 748, 245);
-        settingsPane.setBorder(new TitledBorder(null, "Dimax2/3/4 brightness and contrast settings", TitledBorder.LEADING, TitledBorder.TOP, null, null));
+        settingsPane.setBorder(new TitledBorder(null, Resources.IMAGEP_DIMAX_BRIGHT_AND_CONTR, TitledBorder.LEADING, TitledBorder.TOP, null, null));
         settingsPane.setBackground(Color.WHITE);
         cephPane.add(settingsPane);
         createAutoLevelsCheckbox_D2C(settingsPane); 
@@ -2220,8 +2194,8 @@ public class DimaxImageProcessingTab {
         createDice2Checkbox_D2C(settingsPane);
         createDice2Gamma_D2C(settingsPane);
         updateCheckboxCoupling_D2C();
-        JButton button = new JButton("Set defaults");
-        button.setToolTipText("Restores default values");
+        JButton button = new JButton(Resources.BTN_SET_DEFAULTS);
+        button.setToolTipText(Resources.TIP_RESTORE_DEFAULTS);
         button.setBounds(625, 210, 110, 23);
         button.addActionListener(new ActionListener() {
             @Override
@@ -2244,11 +2218,11 @@ public class DimaxImageProcessingTab {
     }
 
     private static void createSoftTissueFilter(final JLayeredPane settingsPane){
-        m_SoftTissueEnabled = new JCheckBox("Soft tissue filter enabled");
+        m_SoftTissueEnabled = new JCheckBox(Resources.IMAGEP_STF);
         m_SoftTissueEnabled.setSelected(m_iniValues.Ini_SoftTissueFilterEnabled_D2C);
         m_SoftTissueEnabled.setBackground(Color.WHITE);
         m_SoftTissueEnabled.setBounds(50, 50, 200, 23);
-        m_SoftTissueEnabled.setToolTipText("Soft tissue filter brings soft tissues such as nose and chin visible in the cephalometric X-ray image.");
+        m_SoftTissueEnabled.setToolTipText(Resources.TIP_SOFT_TISSUE);
         m_SoftTissueEnabled.addItemListener(new ItemListener() {
             @Override
             public void itemStateChanged(ItemEvent arg0) {
@@ -2268,11 +2242,11 @@ public class DimaxImageProcessingTab {
         settingsPane.add(m_SoftTissueEnabled);
         m_SoftTissueTxt = new JTextField();
         m_SoftTissueTxt.setBorder(null);
-        m_SoftTissueTxt.setText("Soft tissue filter scale:");
+        m_SoftTissueTxt.setText(Resources.IMAGEP_STF_SCALE);
         m_SoftTissueTxt.setBounds(90, 75, 150, 20);
         m_SoftTissueTxt.setColumns(10);
         m_SoftTissueTxt.setEnabled(m_SoftTissueEnabled.isSelected());
-        m_SoftTissueTxt.setToolTipText("Strength (gamma) of the soft tissue filter.");
+        m_SoftTissueTxt.setToolTipText(Resources.TIP_SOFT_SCALE);
         settingsPane.add(m_SoftTissueTxt);
         m_softTissueScale= new JFormattedTextField();
         m_softTissueScale.setText(String.valueOf(m_iniValues.Ini_SoftTissueFilterScale_D2C));
@@ -2300,10 +2274,10 @@ public class DimaxImageProcessingTab {
     } 
 
     private static void createLogMapCheckbox_D2C(final JLayeredPane destPane) {
-        m_logMap_D2C = new JCheckBox("Logarithmic mapping");
+        m_logMap_D2C = new JCheckBox(Resources.IMAGEP_LOGMAP);
         m_logMap_D2C.setBackground(Color.WHITE);
         m_logMap_D2C.setBounds(50, 75, 200, 23);
-        m_logMap_D2C.setToolTipText("Makes the image look similar every time you take the image. Corrects differences of exposure values and patient sizes between different exposures.");
+        m_logMap_D2C.setToolTipText(Resources.TIP_LOGMAP_CHKBOX);
         m_logMap_D2C.setSelected(m_iniValues.Ini_UseLogarithm_D2C);
         destPane.add(m_logMap_D2C);
         m_logMap_D2C.addItemListener(new ItemListener(){
@@ -2329,10 +2303,10 @@ public class DimaxImageProcessingTab {
         m_txtScurve_D2C.setBackground(Color.WHITE);
         m_txtScurve_D2C.setEditable(false);
         m_txtScurve_D2C.setBorder(null);
-        m_txtScurve_D2C.setText("SCurve:");
+        m_txtScurve_D2C.setText(Resources.IMAGEP_SCURVE);
         m_txtScurve_D2C.setBounds(90, 100, 62, 20);
         m_txtScurve_D2C.setColumns(10);
-        m_txtScurve_D2C.setToolTipText("You can select your favourite contrast by changing S-curves. The selected contrast adjustment will be applied to every exposure.");
+        m_txtScurve_D2C.setToolTipText(Resources.TIP_LOGMAP_SCURVE);
         filteringPane.add(m_txtScurve_D2C);
         m_scurveValue_D2C = new JComboBox<>();
         m_scurveValue_D2C.setModel(new DefaultComboBoxModel<>(m_iniValues.getCephScurves()));
@@ -2356,7 +2330,7 @@ public class DimaxImageProcessingTab {
                     m_spinnerBrightness_D2C.setValue(thisCurveBrightness);
                     int defaultBrightness = m_iniValues.getDefaultBrightness(scurve);
                     if (thisCurveBrightness != defaultBrightness) {
-                        m_txtDefaultBrightness_D2C.setText("(Default value: "+defaultBrightness+")");
+                        m_txtDefaultBrightness_D2C.setText(Resources.IMAGEP_SCURVE_DEF_BRIGHTNESS+defaultBrightness+")");
                         m_txtDefaultBrightness_D2C.setVisible(true);
                     }
                     else
@@ -2375,9 +2349,9 @@ public class DimaxImageProcessingTab {
         m_txtBrightness_D2C.setBackground(Color.WHITE);
         m_txtBrightness_D2C.setEditable(false);
         m_txtBrightness_D2C.setBorder(null);
-        m_txtBrightness_D2C.setText("Brightness control:");
+        m_txtBrightness_D2C.setText(Resources.IMAGEP_SCURVE_BRIGHTNESS);
         m_txtBrightness_D2C.setBounds(90, 125, 120, 20);
-        m_txtBrightness_D2C.setToolTipText("Adjust brightness to match your need. Applied to every image.");
+        m_txtBrightness_D2C.setToolTipText(Resources.TIP_BRIGHTNESS);
         
         filteringPane.add(m_txtBrightness_D2C);
         String scurve = "CEPH_S"+m_iniValues.Ini_SelectedSCurve_D2C;  	
@@ -2393,7 +2367,7 @@ public class DimaxImageProcessingTab {
             int currentBrightness = m_iniValues.getBrightness(scurve);
             int defaultBrightness = m_iniValues.getDefaultBrightness(scurve);
             if (givenBrightness != defaultBrightness) {
-                m_txtDefaultBrightness_D2C.setText("(Default value: "+defaultBrightness+")");
+                m_txtDefaultBrightness_D2C.setText(Resources.IMAGEP_SCURVE_DEF_BRIGHTNESS+defaultBrightness+")");
                 m_txtDefaultBrightness_D2C.setVisible(true);
             }
             else 
@@ -2435,7 +2409,7 @@ public class DimaxImageProcessingTab {
         m_txtDefaultBrightness_D2C.setBackground(Color.WHITE);
         m_txtDefaultBrightness_D2C.setEditable(false);
         m_txtDefaultBrightness_D2C.setBorder(null);
-        m_txtDefaultBrightness_D2C.setText("(Default value: "+defaultBrightness+")");
+        m_txtDefaultBrightness_D2C.setText(Resources.IMAGEP_SCURVE_DEF_BRIGHTNESS+defaultBrightness+")");
         m_txtDefaultBrightness_D2C.setBounds(340, 125, 120, 20);
         filteringPane.add(m_txtDefaultBrightness_D2C);
         if (currentBrightness != defaultBrightness)
@@ -2445,11 +2419,11 @@ public class DimaxImageProcessingTab {
     }
 
     private static void createDiceCheckbox_D2C(final JLayeredPane settingsPane) {
-        m_chckbxDice_D2C = new JCheckBox("DICE");
+        m_chckbxDice_D2C = new JCheckBox(Resources.IMAGEP_DICE);
         m_chckbxDice_D2C.setSelected(m_iniValues.Ini_LogFilter_D2C);
         m_chckbxDice_D2C.setBackground(Color.WHITE);
         m_chckbxDice_D2C.setBounds(50, 150, 62, 23);
-        m_chckbxDice_D2C.setToolTipText("DICE (Digital Imaging Contrast Enhancement) improves the local contrast in the whole image. Traces details from dark and bright areas.");
+        m_chckbxDice_D2C.setToolTipText(Resources.TIP_DICE);
         m_chckbxDice_D2C.addItemListener(new ItemListener() {
             @Override
             public void itemStateChanged(ItemEvent arg0) {
@@ -2464,7 +2438,7 @@ public class DimaxImageProcessingTab {
 
 
     private static void createDice2Checkbox_D2C(final JLayeredPane settingsPane) {
-        m_chckbxDice2_D2C = new JCheckBox("DICE 2");
+        m_chckbxDice2_D2C = new JCheckBox(Resources.IMAGEP_DICE2);
         m_chckbxDice2_D2C.setSelected(m_iniValues.Ini_Dice2Enabled_D2C);
         m_chckbxDice2_D2C.setBackground(Color.WHITE);
         m_chckbxDice2_D2C.setBounds(50, 175, 200, 23);
@@ -2484,7 +2458,7 @@ public class DimaxImageProcessingTab {
         m_txtDice2Gamma_D2C = new JTextField();
         m_txtDice2Gamma_D2C.setBorder(null);
         m_txtDice2Gamma_D2C.setFocusable(false);
-        m_txtDice2Gamma_D2C.setText("Midtones (gamma):");
+        m_txtDice2Gamma_D2C.setText(Resources.IMAGEP_MID);
         m_txtDice2Gamma_D2C.setBounds(90, 200, 140, 20);
         m_txtDice2Gamma_D2C.setColumns(10);
         destPane.add(m_txtDice2Gamma_D2C);
@@ -2512,10 +2486,10 @@ public class DimaxImageProcessingTab {
     }
 
     private static void createAutoLevelsCheckbox_D2C(final JLayeredPane destPane) {
-        m_autoLevels_D2C = new JCheckBox("Auto Levels Enabled");
+        m_autoLevels_D2C = new JCheckBox(Resources.IMAGEP_AUTOLEVELS);
         m_autoLevels_D2C.setBackground(Color.WHITE);
         m_autoLevels_D2C.setBounds(50, 25, 200, 23);
-        m_autoLevels_D2C.setToolTipText("Auto Levels adjusts the image contrast by clipping defined amount of the pixels black on the dark end of the image data and white the bright end of the image data. Gamma is applied after clipping.");
+        m_autoLevels_D2C.setToolTipText(Resources.TIP_AUTOLV_CHKBOX);
         m_autoLevels_D2C.setSelected(m_iniValues.Ini_AutoLevelsEnabled_D2C);
         destPane.add(m_autoLevels_D2C);
         AutoLvWhite_D2C(destPane);
@@ -2542,10 +2516,10 @@ public class DimaxImageProcessingTab {
         m_txtBlack_D2C = new JTextField();
         m_txtBlack_D2C.setBorder(null);
         m_txtBlack_D2C.setFocusable(false);
-        m_txtBlack_D2C.setText("Black(%):");
+        m_txtBlack_D2C.setText(Resources.IMAGEP_BLACK);
         m_txtBlack_D2C.setBounds(90, 50, 62, 20);
         m_txtBlack_D2C.setColumns(10);
-        m_txtBlack_D2C.setToolTipText("Amount of pixels marked black on the dark end of the image data.");
+        m_txtBlack_D2C.setToolTipText(Resources.TIP_BLACK_VALUE);
         dimax2CamPane.add(m_txtBlack_D2C);
 
         m_blackValue_D2C = new JFormattedTextField();
@@ -2573,10 +2547,10 @@ public class DimaxImageProcessingTab {
         m_txtWhite_D2C = new JTextField();
         m_txtWhite_D2C.setBorder(null);
         m_txtWhite_D2C.setFocusable(false);
-        m_txtWhite_D2C.setText("White(%):");
+        m_txtWhite_D2C.setText(Resources.IMAGEP_WHITE);
         m_txtWhite_D2C.setBounds(229, 50, 62, 20);
         m_txtWhite_D2C.setColumns(10);
-        m_txtWhite_D2C.setToolTipText("Amount of pixels marked white on the bright end of the image data.");
+        m_txtWhite_D2C.setToolTipText(Resources.TIP_WHITE_VALUE);
         dimax2CamPane.add(m_txtWhite_D2C);
 
         m_whiteValue_D2C = new JFormattedTextField();
@@ -2604,10 +2578,10 @@ public class DimaxImageProcessingTab {
         m_txtMid_D2C = new JTextField();
         m_txtMid_D2C.setBorder(null);
         m_txtMid_D2C.setFocusable(false);
-        m_txtMid_D2C.setText("Midtones (gamma):");
+        m_txtMid_D2C.setText(Resources.IMAGEP_MID);
         m_txtMid_D2C.setBounds(405, 50, 124, 20);
         m_txtMid_D2C.setColumns(10);
-        m_txtMid_D2C.setToolTipText("Gamma < 1 improves contrast of bright areas, and gamma > 1 dark area contrast.");
+        m_txtMid_D2C.setToolTipText(Resources.TIP_GAMMA_VALUE);
         dimax2CamPane.add(m_txtMid_D2C);
 
         m_midValue_D2C = new JFormattedTextField();
@@ -2892,8 +2866,8 @@ public class DimaxImageProcessingTab {
         createAutoLevelsCheckbox_D(dimax1SettingsPane);
         
         JButton btnSetDefaults;
-        btnSetDefaults = new JButton("Set defaults");
-        btnSetDefaults.setToolTipText("Restores default values");
+        btnSetDefaults = new JButton(Resources.BTN_SET_DEFAULTS);
+        btnSetDefaults.setToolTipText(Resources.TIP_RESTORE_DEFAULTS);
         btnSetDefaults.setBounds(625, 50, 110, 23);
         btnSetDefaults.addActionListener(new ActionListener()
         {
@@ -2913,7 +2887,7 @@ public class DimaxImageProcessingTab {
     private static void createPanPlainSettigsPane(JPanel dimax1SettingsPanel, int DimaxApogeePlusImageProcPaneOffSetY)
     {
         JLayeredPane dimax1SettingsPane = new JLayeredPane();
-        dimax1SettingsPane.setBorder(new TitledBorder(null, "Advanced settings", TitledBorder.LEADING, TitledBorder.TOP, null, null));
+        dimax1SettingsPane.setBorder(new TitledBorder(null, Resources.IMAGEP_ADV_SETTINGS, TitledBorder.LEADING, TitledBorder.TOP, null, null));
         dimax1SettingsPane.setBackground(Color.WHITE);
         dimax1SettingsPanel.add(dimax1SettingsPane);
         
@@ -2930,7 +2904,7 @@ public class DimaxImageProcessingTab {
             dimax1SettingsPane.setBounds(10, DimaxApogeePlusImageProcPaneOffSetY, 748, 90);
         }
         
-        m_chckbxAgc_D2P = new JCheckBox("Use AGC");
+        m_chckbxAgc_D2P = new JCheckBox(Resources.IMAGEP_AGC);
         m_chckbxAgc_D2P.setBackground(Color.WHITE);
         if (panExpandY > 0)
         {
@@ -2940,7 +2914,7 @@ public class DimaxImageProcessingTab {
         {
             m_chckbxAgc_D2P.setBounds(50, 20, 100, 23);
         }
-        m_chckbxAgc_D2P.setToolTipText("AGC (Automatic Gain Control) changes the sensor sensitivity during the exposure to prevent image to overexposure.");
+        m_chckbxAgc_D2P.setToolTipText(Resources.TIP_AGC);
         m_chckbxAgc_D2P.setSelected(DimaxImageProcessingTabIni.Ini_Agc);
         dimax1SettingsPane.add(m_chckbxAgc_D2P);
         m_chckbxAgc_D2P.addItemListener(new ItemListener()
@@ -2957,8 +2931,8 @@ public class DimaxImageProcessingTab {
         createAgcNote(dimax1SettingsPane, panExpandY);
         
         JButton btnSetDefaults;
-        btnSetDefaults = new JButton("Set defaults");
-        btnSetDefaults.setToolTipText("Restores default values");
+        btnSetDefaults = new JButton(Resources.BTN_SET_DEFAULTS);
+        btnSetDefaults.setToolTipText(Resources.TIP_RESTORE_DEFAULTS);
         if (panExpandY > 0)
         {
             btnSetDefaults.setBounds(625, panExpandY, 110, 23);
@@ -2980,12 +2954,10 @@ public class DimaxImageProcessingTab {
     }
 
     private static void createAutoLevelsCheckbox_D(JLayeredPane destPane) {
-        m_autoLevels_D = new JCheckBox("Dimax1 Auto Levels Enabled");
+        m_autoLevels_D = new JCheckBox(Resources.IMAGEP_DIMAX1_AUTOLEVELS);
         m_autoLevels_D.setBackground(Color.WHITE);
         m_autoLevels_D.setBounds(50, 25, 200, 23);
-        m_autoLevels_D.setToolTipText("Auto Levels adjusts the image contrast by clipping defined amount of "
-                + "the pixels black on the dark end of the image data and white the bright end of "
-                + "the image data. Gamma is applied after clipping.");
+        m_autoLevels_D.setToolTipText(Resources.TIP_AUTOLV_CHKBOX);
 
         m_autoLevels_D.setSelected(DimaxImageProcessingTabIni.Ini_AutoLevelsEnabled_D);
 
@@ -3034,11 +3006,11 @@ public class DimaxImageProcessingTab {
         m_txtBlack_D = new JTextField();
         m_txtBlack_D.setBorder(null);
         m_txtBlack_D.setFocusable(false);
-        m_txtBlack_D.setText("Black(%):");
+        m_txtBlack_D.setText(Resources.IMAGEP_BLACK);
         m_txtBlack_D.setBounds(90, 50, 62, 20);
         m_txtBlack_D.setColumns(10);
         m_txtBlack_D.setEnabled(DimaxImageProcessingTabIni.Ini_AutoLevelsEnabled_D);
-        m_txtBlack_D.setToolTipText("Amount of pixels marked black on the dark end of the image data.");
+        m_txtBlack_D.setToolTipText(Resources.TIP_BLACK_VALUE);
         destPane.add(m_txtBlack_D);
 
         m_blackValue_D = new JFormattedTextField();
@@ -3073,11 +3045,11 @@ public class DimaxImageProcessingTab {
         m_txtWhite_D = new JTextField();
         m_txtWhite_D.setBorder(null);
         m_txtWhite_D.setFocusable(false);
-        m_txtWhite_D.setText("White(%):");
+        m_txtWhite_D.setText(Resources.IMAGEP_WHITE);
         m_txtWhite_D.setEnabled(DimaxImageProcessingTabIni.Ini_AutoLevelsEnabled_D);
         m_txtWhite_D.setBounds(229, 50, 62, 20);
         m_txtWhite_D.setColumns(10);
-        m_txtWhite_D.setToolTipText("Amount of pixels marked white on the bright end of the image data.");
+        m_txtWhite_D.setToolTipText(Resources.TIP_WHITE_VALUE);
         destPane.add(m_txtWhite_D);
 
         m_whiteValue_D = new JFormattedTextField();
@@ -3111,11 +3083,11 @@ public class DimaxImageProcessingTab {
         m_txtMid_D = new JTextField();
         m_txtMid_D.setBorder(null);
         m_txtMid_D.setFocusable(false);
-        m_txtMid_D.setText("Midtones (gamma):");
+        m_txtMid_D.setText(Resources.IMAGEP_MID);
         m_txtMid_D.setBounds(405, 50, 124, 20);
         m_txtMid_D.setColumns(10);
         m_txtMid_D.setEnabled(DimaxImageProcessingTabIni.Ini_AutoLevelsEnabled_D);
-        m_txtMid_D.setToolTipText("Gamma < 1 improves contrast of bright areas, and gamma > 1 dark area contrast.");
+        m_txtMid_D.setToolTipText(Resources.TIP_GAMMA_VALUE);
         destPane.add(m_txtMid_D);
 
         m_midValue_D = new JFormattedTextField();
@@ -3147,10 +3119,10 @@ public class DimaxImageProcessingTab {
         m_txtBlack_D2P = new JTextField();
         m_txtBlack_D2P.setBorder(null);
         m_txtBlack_D2P.setFocusable(false);
-        m_txtBlack_D2P.setText("Black(%):");
+        m_txtBlack_D2P.setText(Resources.IMAGEP_BLACK);
         m_txtBlack_D2P.setBounds(90, 50, 62, 20);
         m_txtBlack_D2P.setColumns(10);
-        m_txtBlack_D2P.setToolTipText("Amount of pixels marked black on the dark end of the image data.");
+        m_txtBlack_D2P.setToolTipText(Resources.TIP_BLACK_VALUE);
         destPane.add(m_txtBlack_D2P);
 
         m_blackValue_D2P = new JFormattedTextField();
@@ -3184,10 +3156,10 @@ public class DimaxImageProcessingTab {
         m_txtWhite_D2P = new JTextField();
         m_txtWhite_D2P.setBorder(null);
         m_txtWhite_D2P.setFocusable(false);
-        m_txtWhite_D2P.setText("White(%):");
+        m_txtWhite_D2P.setText(Resources.IMAGEP_WHITE);
         m_txtWhite_D2P.setBounds(229, 50, 62, 20);
         m_txtWhite_D2P.setColumns(10);
-        m_txtWhite_D2P.setToolTipText("Amount of pixels marked white on the bright end of the image data.");
+        m_txtWhite_D2P.setToolTipText(Resources.TIP_WHITE_VALUE);
         destPane.add(m_txtWhite_D2P);
 
         m_whiteValue_D2P = new JFormattedTextField();
@@ -3220,10 +3192,10 @@ public class DimaxImageProcessingTab {
         m_txtMid_D2P = new JTextField();
         m_txtMid_D2P.setBorder(null);
         m_txtMid_D2P.setFocusable(false);
-        m_txtMid_D2P.setText("Midtones (gamma):");
+        m_txtMid_D2P.setText(Resources.IMAGEP_MID);
         m_txtMid_D2P.setBounds(405, 50, 124, 20);
         m_txtMid_D2P.setColumns(10);
-        m_txtMid_D2P.setToolTipText("Gamma < 1 improves contrast of bright areas, and gamma > 1 dark area contrast.");
+        m_txtMid_D2P.setToolTipText(Resources.TIP_GAMMA_VALUE);
         destPane.add(m_txtMid_D2P);
 
         m_midValue_D2P = new JFormattedTextField();
@@ -3254,10 +3226,10 @@ public class DimaxImageProcessingTab {
         m_txtBlack_D2B = new JTextField();
         m_txtBlack_D2B.setBorder(null);
         m_txtBlack_D2B.setFocusable(false);
-        m_txtBlack_D2B.setText("Black(%):");
+        m_txtBlack_D2B.setText(Resources.IMAGEP_BLACK);
         m_txtBlack_D2B.setBounds(90, 50, 62, 20);
         m_txtBlack_D2B.setColumns(10);
-        m_txtBlack_D2B.setToolTipText("Amount of pixels marked black on the dark end of the image data.");
+        m_txtBlack_D2B.setToolTipText(Resources.TIP_BLACK_VALUE);
         destPane.add(m_txtBlack_D2B);
 
         m_blackValue_D2B = new JFormattedTextField();
@@ -3291,10 +3263,10 @@ public class DimaxImageProcessingTab {
         m_txtWhite_D2B = new JTextField();
         m_txtWhite_D2B.setBorder(null);
         m_txtWhite_D2B.setFocusable(false);
-        m_txtWhite_D2B.setText("White(%):");
+        m_txtWhite_D2B.setText(Resources.IMAGEP_WHITE);
         m_txtWhite_D2B.setBounds(229, 50, 62, 20);
         m_txtWhite_D2B.setColumns(10);
-        m_txtWhite_D2B.setToolTipText("Amount of pixels marked white on the bright end of the image data.");
+        m_txtWhite_D2B.setToolTipText(Resources.TIP_WHITE_VALUE);
         destPane.add(m_txtWhite_D2B);
 
         m_whiteValue_D2B = new JFormattedTextField();
@@ -3327,10 +3299,10 @@ public class DimaxImageProcessingTab {
         m_txtMid_D2B = new JTextField();
         m_txtMid_D2B.setBorder(null);
         m_txtMid_D2B.setFocusable(false);
-        m_txtMid_D2B.setText("Midtones (gamma):");
+        m_txtMid_D2B.setText(Resources.IMAGEP_MID);
         m_txtMid_D2B.setBounds(405, 50, 124, 20);
         m_txtMid_D2B.setColumns(10);
-        m_txtMid_D2B.setToolTipText("Gamma < 1 improves contrast of bright areas, and gamma > 1 dark area contrast.");
+        m_txtMid_D2B.setToolTipText(Resources.TIP_GAMMA_VALUE);
         destPane.add(m_txtMid_D2B);
 
         m_midValue_D2B = new JFormattedTextField();

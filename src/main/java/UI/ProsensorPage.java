@@ -116,7 +116,7 @@ public class ProsensorPage extends JPanel {
 
 		// Adds a log tab.
 		JPanel logTab = new LogPanel(iniHandler);
-		prosensorTabbedPane.addTab("Log", null, logTab, null);
+		prosensorTabbedPane.addTab(Resources.LOG, null, logTab, null);
 		logTab.setLayout(null);
 		logTab.setBackground(Color.WHITE);
 	}
@@ -360,7 +360,7 @@ public class ProsensorPage extends JPanel {
 		m_summaryTab.setBorder(null);
 		m_summaryTab.setLayout(null);
 		m_summaryTab.setBackground(Color.WHITE);
-		tabbedPane.addTab("Summary", null, m_summaryTab, null);
+		tabbedPane.addTab(Resources.SUMMARY, null, m_summaryTab, null);
 		Utils.createSystemPanel(m_summaryTab);
 		Utils.createDidapiPanel(m_summaryTab);
 		Utils.openIniButton(m_summaryTab);
@@ -376,7 +376,7 @@ public class ProsensorPage extends JPanel {
 			JTabbedPane tabbedPane
 			){
 		JPanel imagepTab = new JPanel();
-		tabbedPane.addTab("Image processing", null, imagepTab, null);
+		tabbedPane.addTab(Resources.IMAGEP, null, imagepTab, null);
 		imagepTab.setLayout(null);
 		imagepTab.setBackground(Color.WHITE);
 		
@@ -396,7 +396,7 @@ public class ProsensorPage extends JPanel {
 		JPanel networkTab = new JPanel();
 		networkTab.setLayout(null);
 		networkTab.setBackground(Color.WHITE);
-		tabbedPane.addTab("Network settings", null, networkTab, null);
+		tabbedPane.addTab(Resources.NETWORK, null, networkTab, null);
 		
 		//Network settings order: 1. Ethernet settings 2. Planet connection settings 3. System information
 		createEthSettingsPanel(networkTab);
@@ -415,7 +415,7 @@ public class ProsensorPage extends JPanel {
 		JPanel calibrationTab = new JPanel();
 		calibrationTab.setLayout(null);
 		calibrationTab.setBackground(Color.WHITE);
-		tabbedPane.addTab("Calibration", null, calibrationTab, null);
+		tabbedPane.addTab(Resources.CALIB, null, calibrationTab, null);
 
 		//Calibration settings order: 1. Wear out (days) 2. Calibration filepath
 		createDarkWearOutPanel(calibrationTab);
@@ -426,7 +426,7 @@ public class ProsensorPage extends JPanel {
 		JLayeredPane sysInfoPane = new JLayeredPane();
 		sysInfoPane.setBounds(10, 230, 760, 170);
 		sysInfoPane.setBorder(new TitledBorder(null,
-				"System information", TitledBorder.LEADING, TitledBorder.TOP,
+				Resources.SUMMARY_SYSTEM, TitledBorder.LEADING, TitledBorder.TOP,
 				null, null));
 		networkTab.add(sysInfoPane);
 		configFilePath(sysInfoPane);
@@ -434,7 +434,7 @@ public class ProsensorPage extends JPanel {
 		//Computer name
 		JTextField txtCmpName = new JTextField();
 		txtCmpName.setFocusable(false);
-		txtCmpName.setText("Computer name: " + Utils.getComputerName());
+		txtCmpName.setText(Resources.SUMMARY_CMPNAME + Utils.getComputerName());
 		txtCmpName.setBackground(Color.WHITE);
 		txtCmpName.setColumns(10);
 		txtCmpName.setEditable(false);
@@ -447,7 +447,7 @@ public class ProsensorPage extends JPanel {
 		if ( clientName != null) {
 			JTextField txtClientName = new JTextField();
 			txtClientName.setFocusable(false);
-			txtClientName.setText("Client name: " + clientName);
+			txtClientName.setText(Resources.SUMMARY_CLIENT_NAME + clientName);
 			txtClientName.setBackground(Color.WHITE);
 			txtClientName.setColumns(10);
 			txtClientName.setEditable(false);
@@ -463,7 +463,7 @@ public class ProsensorPage extends JPanel {
 		txtPathEthConfig.setEditable(false);
 		txtPathEthConfig.setBackground(Color.WHITE);
 		txtPathEthConfig.setBorder(null);
-		txtPathEthConfig.setText("Path to Ethernet configuration file:");
+		txtPathEthConfig.setText(Resources.NETWORK_PATH_CONFIG);
 		txtPathEthConfig.setBounds(50, 25, 250, 22);
 		sysInfoPane.add(txtPathEthConfig);
 		txtPathEthConfig.setColumns(10);
@@ -501,8 +501,8 @@ public class ProsensorPage extends JPanel {
 	}
 
 	private static void createOpenEthConfigFileButton(JLayeredPane destPane) {
-		JButton button = new JButton("Open");
-		button.setToolTipText("Open Ethernet configuration file to default editor");
+		JButton button = new JButton(Resources.BTN_OPEN);
+		button.setToolTipText(Resources.TIP_OPEN_ETHCONFIG);
 		button.setBounds(590, 49, 130, 23);
 
 		button.addActionListener(new ActionListener() {
@@ -541,14 +541,14 @@ public class ProsensorPage extends JPanel {
 	}
 
 	private static void createBrowseEthConfigBtn(JLayeredPane sysInfoPane) {
-		JButton btnBrowseEthConfig = new JButton("Browse...");
+		JButton btnBrowseEthConfig = new JButton(Resources.BTN_BROWSE);
 		btnBrowseEthConfig.setBounds(590, 76, 130, 23);
-		btnBrowseEthConfig.setToolTipText("Browse alternative location for Ethernet configuration file");
+		btnBrowseEthConfig.setToolTipText(Resources.TIP_BROWSE_ETHCONFIG_BTN);
 		final JFileChooser fc = new JFileChooser();
 		fc.setFileSelectionMode(JFileChooser.DIRECTORIES_ONLY);
-		fc.setDialogTitle("Browse ethrnet config file path");
+		fc.setDialogTitle(Resources.BROWSE_ETH_PATH);
 		fc.setCurrentDirectory(File.listRoots()[0]);
-		fc.setApproveButtonText("Select path");
+		fc.setApproveButtonText(Resources.SELECT_PATH);
 
 		btnBrowseEthConfig.addActionListener(new ActionListener() {
 			public void actionPerformed(ActionEvent e) {
@@ -568,7 +568,7 @@ public class ProsensorPage extends JPanel {
 	private static void createPlanetPanel(JPanel networkTab) {
 		JLayeredPane planetPane = new JLayeredPane();
 		planetPane.setBounds(10, 120, 760, 100);
-		planetPane.setBorder(new TitledBorder(null, "Planet connection settings",
+		planetPane.setBorder(new TitledBorder(null, Resources.NETWORK_PLANET,
 				TitledBorder.LEADING, TitledBorder.TOP, null, null));
 		networkTab.add(planetPane);
 
@@ -582,7 +582,7 @@ public class ProsensorPage extends JPanel {
 		comPort.setColumns(10);
 		planetPane.add(comPort);
 
-		final JCheckBox chckbxPlanet = new JCheckBox("Planmeca Planet cable connected");
+		final JCheckBox chckbxPlanet = new JCheckBox(Resources.NETWORK_PLANET_CHECKBOX);
 		chckbxPlanet.setBackground(Color.WHITE);
 		chckbxPlanet.setBounds(46, 25, 300, 23);
 		if (ProsensorIni.Ini_PlanetConnected) {
@@ -632,7 +632,7 @@ public class ProsensorPage extends JPanel {
 		});
 
 		// create "Help" button to planetPane
-		JButton helpButton = new JButton("Help");
+		JButton helpButton = new JButton(Resources.BTN_HELP);
 		helpButton.setBounds(590, 50, 130, 23);
 		helpButton.addActionListener(new ActionListener() {
 			public void actionPerformed(ActionEvent arg0) {
@@ -643,8 +643,8 @@ public class ProsensorPage extends JPanel {
 	}
 
 	private static void createSetDefaultPathButton(JLayeredPane destPane) {
-		JButton button = new JButton("Default location");
-		button.setToolTipText("Sets path to Didapi default folder");
+		JButton button = new JButton(Resources.BTN_DEFAULT_LOC);
+		button.setToolTipText(Resources.TIP_DEFAULT_FOLDER);
 		button.setBounds(590, 103, 130, 23);
 
 		button.addActionListener(new ActionListener() {
@@ -659,8 +659,8 @@ public class ProsensorPage extends JPanel {
 	}
 
 	private static void createActivateIpAddressButton(JLayeredPane destPane) {
-		m_activateBtn = new JButton("Activate IP");
-		m_activateBtn.setToolTipText("Activates this device's IP address");
+		m_activateBtn = new JButton(Resources.BTN_ACIVATE_IP);
+		m_activateBtn.setToolTipText(Resources.TIP_ACTIVATE_IP);
 		m_activateBtn.setBounds(590, 24, 130, 23);
 		String path = Utils
 				.getEthConfigFilePath(
@@ -684,12 +684,12 @@ public class ProsensorPage extends JPanel {
 										BasePage.page.PROSENSOR, false)
 								);
 					}
-					Object[] options = {"Enable IP address","Cancel"};
-					String device = "ProSensor";
+					Object[] options = {Resources.PROMPT_IP_ENABLE,Resources.PROMPT_CANCEL};
+					String device = Resources.PROSENSOR;
 					int response = JOptionPane.showOptionDialog(
 								null, 
-								"Note that enabling this IP address disables all other INTRA device's IP adresses (if any of them set).",
-								"Enable "+device+" IP address", 
+								Resources.PROMPT_IP_MSG_INTRA,
+								Resources.PROMPT_IP_TITLE1+device+Resources.PROMPT_IP_TITLE2, 
 								JOptionPane.YES_NO_CANCEL_OPTION, 
 								JOptionPane.WARNING_MESSAGE, 
 								null, 
@@ -720,7 +720,7 @@ public class ProsensorPage extends JPanel {
 		JLayeredPane filteringPane = new JLayeredPane();
 		filteringPane.setBounds(10, 10, 760, 260);
 		filteringPane.setBorder(new TitledBorder(null, 
-				"Brightness and contrast settings",
+				Resources.IMAGEP_BRIGHT_AND_CONTR,
 				TitledBorder.LEADING, 
 				TitledBorder.TOP, 
 				null,
@@ -742,8 +742,8 @@ public class ProsensorPage extends JPanel {
 	}
 	
 	private void filteringDefaultsBtn(JLayeredPane destPane) {
-		JButton btnSetDefaults = new JButton("Set defaults");
-		btnSetDefaults.setToolTipText("Restores default values");
+		JButton btnSetDefaults = new JButton(Resources.BTN_SET_DEFAULTS);
+		btnSetDefaults.setToolTipText(Resources.TIP_RESTORE_DEFAULTS);
 		btnSetDefaults.addActionListener(new ActionListener() {
 			public void actionPerformed(ActionEvent arg0) {
 				ProsensorIni.restoreFilteringDefaults();
@@ -778,11 +778,10 @@ public class ProsensorPage extends JPanel {
 		m_txtScurve.setBackground(Color.WHITE);
 		m_txtScurve.setEditable(false);
 		m_txtScurve.setBorder(null);
-		m_txtScurve.setText("SCurve:");
+		m_txtScurve.setText(Resources.IMAGEP_SCURVE);
 		m_txtScurve.setBounds(90, 100, 62, 20);
 		m_txtScurve.setColumns(10);
-		m_txtScurve.setToolTipText("You can select your favourite contrast by changing S-curves. The selected "+
-				"contrast adjustment will be applied to every exposure.");
+		m_txtScurve.setToolTipText(Resources.TIP_LOGMAP_SCURVE);
 		filteringPane.add(m_txtScurve);
 
 		m_scurveValue = new JComboBox();
@@ -812,7 +811,7 @@ public class ProsensorPage extends JPanel {
 					//If default value differs, show it on brightness page (m_txtDefaultBrightness)
 					int defaultBrightness = ProsensorIni.getDefaultBrightness(scurve);
 					if(thisCurveBrightness != defaultBrightness){
-						m_txtDefaultBrightness.setText("(Default value: "+defaultBrightness+")");
+						m_txtDefaultBrightness.setText(Resources.IMAGEP_SCURVE_DEF_BRIGHTNESS+defaultBrightness+")");
 						m_txtDefaultBrightness.setVisible(true);
 					} else {
 						m_txtDefaultBrightness.setVisible(false);
@@ -831,9 +830,9 @@ public class ProsensorPage extends JPanel {
 		m_txtBrightness.setBackground(Color.WHITE);
 		m_txtBrightness.setEditable(false);
 		m_txtBrightness.setBorder(null);
-		m_txtBrightness.setText("Brightness control:");
+		m_txtBrightness.setText(Resources.IMAGEP_SCURVE_BRIGHTNESS);
 		m_txtBrightness.setBounds(90, 125, 120, 20);
-		m_txtBrightness.setToolTipText("Adjust brightness to match your need. Applied to every image.");
+		m_txtBrightness.setToolTipText(Resources.TIP_BRIGHTNESS);
 		filteringPane.add(m_txtBrightness);
 		String scurve = "PROS_S"+ProsensorIni.Ini_SelectedSCurve;
 		int brightness = ProsensorIni.getBrightness(scurve);
@@ -849,7 +848,7 @@ public class ProsensorPage extends JPanel {
 				int currentBrightness = ProsensorIni.getBrightness(scurve);
 				int defaultBrightness = ProsensorIni.getDefaultBrightness(scurve);
 				if (givenBrightness != defaultBrightness) {
-					m_txtDefaultBrightness.setText("(Default value: "
+					m_txtDefaultBrightness.setText(Resources.IMAGEP_SCURVE_DEF_BRIGHTNESS
 												+defaultBrightness
 												+")"
 												);
@@ -891,7 +890,7 @@ public class ProsensorPage extends JPanel {
 		m_txtDefaultBrightness.setEditable(false);
 		m_txtDefaultBrightness.setBorder(null);
 		m_txtDefaultBrightness.setText(
-				"(Default value: "+defaultBrightness+")"
+				Resources.IMAGEP_SCURVE_DEF_BRIGHTNESS+defaultBrightness+")"
 				);
 		m_txtDefaultBrightness.setBounds(330, 125, 120, 20);
 		filteringPane.add(m_txtDefaultBrightness);
@@ -915,7 +914,7 @@ public class ProsensorPage extends JPanel {
 	}
 
 	private void createDenoiseCheckbox(JLayeredPane filteringPane) {
-		m_chckbxDenoise = new JCheckBox("Denoise filtering");
+		m_chckbxDenoise = new JCheckBox(Resources.IMAGEP_DENOISE);
 		m_chckbxDenoise.setBackground(Color.WHITE);
 		m_chckbxDenoise.setBounds(50, 160, 190, 20);
 		m_chckbxDenoise.setSelected(ProsensorIni.Ini_Denoise);
@@ -934,12 +933,10 @@ public class ProsensorPage extends JPanel {
 	}
 
 	private void createAutoLevelsCheckbox(JLayeredPane filteringPane) {
-		m_autoLevels = new JCheckBox("Auto Levels Enabled");
+		m_autoLevels = new JCheckBox(Resources.IMAGEP_AUTOLEVELS);
 		m_autoLevels.setBackground(Color.WHITE);
 		m_autoLevels.setBounds(50, 25, 250, 23);
-		m_autoLevels.setToolTipText("Auto Levels adjusts the image contrast by clipping defined "
-				+ "amount of the pixels black on the dark end of the image data "
-				+ "and white the bright end of the image data. Gamma is applied after clipping.");
+		m_autoLevels.setToolTipText(Resources.TIP_AUTOLV_CHKBOX);
 		m_autoLevels.setSelected(ProsensorIni.Ini_AutoLevelsEnabled);
 		filteringPane.add(m_autoLevels);
 		autoLvWhite(filteringPane);//Sets white area value
@@ -960,13 +957,11 @@ public class ProsensorPage extends JPanel {
 		});
 	}
 	private void createLogMappingCheckbox (JLayeredPane filteringPane){
-		m_logMap = new JCheckBox("Logarithmic mapping");
+		m_logMap = new JCheckBox(Resources.IMAGEP_LOGMAP);
 		m_logMap.setBackground(Color.WHITE);
 		m_logMap.setBounds(50, 75, 250, 23);
 		m_logMap.setToolTipText(
-				"Makes the image look similar every time you take the image. "
-				+ "Corrects differences of exposure values and patient sizes between "
-				+ "different exposures.");
+				Resources.TIP_LOGMAP_CHKBOX);
 		m_logMap.setSelected(
 				ProsensorIni.Ini_UseLogarithm
 				);
@@ -991,13 +986,12 @@ public class ProsensorPage extends JPanel {
 	 * "DICE" filter enable/disable
 	 */
 	private void createDiceCheckbox(JLayeredPane filteringPane) {
-		m_chckbxDice = new JCheckBox("DICE");
+		m_chckbxDice = new JCheckBox(Resources.IMAGEP_DICE);
 		m_chckbxDice.setSelected(ProsensorIni.Ini_LogFilter);
 		m_chckbxDice.setBackground(Color.WHITE);
 		m_chckbxDice.setBounds(50, 150, 62, 23);
 		m_chckbxDice.setToolTipText(
-					"DICE (Digital Imaging Contrast Enhancement) improves the local contrast in the "
-					+ "whole image. Traces details from dark and bright areas."
+					Resources.TIP_DICE
 					);
 		filteringPane.add(m_chckbxDice);
 		m_chckbxDice.addItemListener(new ItemListener() {
@@ -1016,7 +1010,7 @@ public class ProsensorPage extends JPanel {
 	 * "DICE 2" filter enable/disable
 	 */
 	private void createDice2Checkbox(JLayeredPane filteringPane) {
-		m_chckbxDice2 = new JCheckBox("DICE 2");
+		m_chckbxDice2 = new JCheckBox(Resources.IMAGEP_DICE2);
 		m_chckbxDice2.setSelected(ProsensorIni.Ini_Dice2Enabled);
 		m_chckbxDice2.setBackground(Color.WHITE);
 		m_chckbxDice2.setBounds(50, 175, 200, 23);
@@ -1041,7 +1035,7 @@ public class ProsensorPage extends JPanel {
 		m_txtDice2Gamma.setFocusable(false);
 		m_txtDice2Gamma.setEditable(false);
 		m_txtDice2Gamma.setBorder(null);
-		m_txtDice2Gamma.setText("Midtones (gamma):");
+		m_txtDice2Gamma.setText(Resources.IMAGEP_MID);
 		m_txtDice2Gamma.setBounds(90, 200, 140, 20);
 		filteringPane.add(m_txtDice2Gamma);
 
@@ -1200,11 +1194,11 @@ public class ProsensorPage extends JPanel {
 		m_txtWhite.setBackground(Color.WHITE);
 		m_txtWhite.setEditable(false);
 		m_txtWhite.setBorder(null);
-		m_txtWhite.setText("White(%):");
+		m_txtWhite.setText(Resources.IMAGEP_WHITE);
 		m_txtWhite.setBounds(229, 50, 62, 20);
 		m_txtWhite.setColumns(10);
 		m_txtWhite.setToolTipText(
-					"Amount of pixels marked white on the bright end of the image data."
+					Resources.TIP_WHITE_VALUE
 					);
 		filteringPane.add(m_txtWhite);
 		
@@ -1235,14 +1229,14 @@ public class ProsensorPage extends JPanel {
 	private void autoLvBlack(JLayeredPane filteringPane) {
 		m_txtBlack = new JTextField();
 		m_txtBlack.setBorder(null);
-		m_txtBlack.setText("Black(%):");
+		m_txtBlack.setText(Resources.IMAGEP_BLACK);
 		m_txtBlack.setBounds(90, 50, 62, 20);
 		m_txtBlack.setColumns(10);
 		m_txtBlack.setFocusable(false);
 		m_txtBlack.setEditable(false);
 		m_txtBlack.setBackground(Color.WHITE);
 		m_txtBlack.setToolTipText(
-					"Amount of pixels marked black on the dark end of the image data."
+					Resources.TIP_BLACK_VALUE
 					);
 		filteringPane.add(m_txtBlack);
 
@@ -1274,14 +1268,14 @@ public class ProsensorPage extends JPanel {
 	private void autoLvMid(JLayeredPane filteringPane) {
 		m_txtMid = new JTextField();
 		m_txtMid.setBorder(null);
-		m_txtMid.setText("Midtones (gamma):");
+		m_txtMid.setText(Resources.IMAGEP_MID);
 		m_txtMid.setBounds(405, 50, 124, 20);
 		m_txtMid.setColumns(10);
 		m_txtMid.setFocusable(false);
 		m_txtMid.setEditable(false);
 		m_txtMid.setBackground(Color.WHITE);
 		m_txtMid.setToolTipText(
-					"Gamma < 1 improves contrast of bright areas, and gamma > 1 dark area contrast."
+					Resources.TIP_GAMMA_VALUE
 					);
 		filteringPane.add(m_txtMid);
 
@@ -1309,7 +1303,7 @@ public class ProsensorPage extends JPanel {
 
 	private void createAdvSettingsPanel(JPanel imagepTab) {
 		JLayeredPane advSettingsPane = new JLayeredPane();
-		advSettingsPane.setBorder(new TitledBorder(null, "Advanced settings", TitledBorder.LEADING, TitledBorder.TOP, null, null));
+		advSettingsPane.setBorder(new TitledBorder(null, Resources.IMAGEP_ADV_SETTINGS, TitledBorder.LEADING, TitledBorder.TOP, null, null));
 		advSettingsPane.setBounds(10, 280, 760, 210);
 		imagepTab.add(advSettingsPane);
 		
@@ -1324,9 +1318,9 @@ public class ProsensorPage extends JPanel {
 	}
 
 	private void createAdvSettingsRestoreDefaultsBtn(JLayeredPane advSettingsPane) {
-		JButton advSettingsDefaultBtn = new JButton("Set defaults");
+		JButton advSettingsDefaultBtn = new JButton(Resources.BTN_SET_DEFAULTS);
 		advSettingsDefaultBtn.setBounds(625, 177, 110, 23);
-		advSettingsDefaultBtn.setToolTipText("Restores default values");
+		advSettingsDefaultBtn.setToolTipText(Resources.TIP_RESTORE_DEFAULTS);
 		
 		advSettingsDefaultBtn.addActionListener(new ActionListener() {
 			public void actionPerformed(ActionEvent arg0) {
@@ -1340,7 +1334,7 @@ public class ProsensorPage extends JPanel {
 
 	private void createThresholdsPane(JLayeredPane advSettingsPane) {
 		JLayeredPane thresholdsPane = new JLayeredPane();
-		thresholdsPane.setBorder(new TitledBorder(null, "Auto exposure threshold values",
+		thresholdsPane.setBorder(new TitledBorder(null, Resources.IMAGEP_THRESHOLDS,
 				TitledBorder.LEADING, TitledBorder.TOP, null, null));
 		thresholdsPane.setBounds(30, 25, 720, 120);
 		advSettingsPane.add(thresholdsPane);
@@ -1355,9 +1349,9 @@ public class ProsensorPage extends JPanel {
 		createS2Spinner(thresholdsPane);
 
 		// Adds button which restores default values
-		JButton thresholdsDefaultBtn = new JButton("Set defaults");
+		JButton thresholdsDefaultBtn = new JButton(Resources.BTN_SET_DEFAULTS);
 		thresholdsDefaultBtn.setBounds(618, 112, 110, 23);
-		thresholdsDefaultBtn.setToolTipText("Restores sensor threshold default values");
+		thresholdsDefaultBtn.setToolTipText(Resources.TIP_THRESH_DEFAULT);
 		
 		thresholdsDefaultBtn.addActionListener(new ActionListener() {
 			public void actionPerformed(ActionEvent arg0) {
@@ -1378,11 +1372,10 @@ public class ProsensorPage extends JPanel {
 		txtThS2.setFocusable(false);
 		txtThS2.setEditable(false);
 		txtThS2.setBorder(null);
-		txtThS2.setText("Sensor size 2 (S2) threshold:");
+		txtThS2.setText(Resources.IMAGEP_THS2);
 		txtThS2.setBounds(70, 75, 190, 20);
 		txtThS2.setToolTipText(
-					"Sensor triggering treshold. If trigger problems, "
-					+ "this can be lowered down to 20 before self-triggering."
+					Resources.TIP_SENSOR_THRESHOLD
 					);
 		thresholdPane.add(txtThS2);
 
@@ -1426,11 +1419,10 @@ public class ProsensorPage extends JPanel {
 		txtThS1.setEditable(false);
 		txtThS1.setBackground(Color.WHITE);
 		txtThS1.setBorder(null);
-		txtThS1.setText("Sensor size 1 (S1) threshold:");
+		txtThS1.setText(Resources.IMAGEP_THS1);
 		txtThS1.setBounds(70, 51, 190, 20);
 		txtThS1.setToolTipText(
-					"Sensor triggering treshold. If trigger problems, "
-					+ "this can be lowered down to 20 before self-triggering."
+					Resources.TIP_SENSOR_THRESHOLD
 					);
 		thresholdPane.add(txtThS1);
 
@@ -1475,11 +1467,10 @@ public class ProsensorPage extends JPanel {
 		txtThS0.setEditable(false);
 		txtThS0.setFocusable(false);
 		txtThS0.setBorder(null);
-		txtThS0.setText("Sensor size 0 (S0) threshold:");
+		txtThS0.setText(Resources.IMAGEP_THS0);
 		txtThS0.setBounds(70, 25, 190, 20);
 		txtThS0.setToolTipText(
-					"Sensor triggering treshold. If trigger problems, "
-					+ "this can be lowered down to 20 before self-triggering."
+					Resources.TIP_SENSOR_THRESHOLD
 					);
 		thresholdPane.add(txtThS0);
 
@@ -1521,7 +1512,7 @@ public class ProsensorPage extends JPanel {
 	private void createEthSettingsPanel(JPanel networkTab) {
 		JLayeredPane ethSettingsPane = new JLayeredPane();
 		ethSettingsPane.setBounds(10, 10, 760, 100);
-		ethSettingsPane.setBorder(new TitledBorder(null, "Ethernet settings",
+		ethSettingsPane.setBorder(new TitledBorder(null, Resources.NETWORK_ETH_SETTINGS,
 				TitledBorder.LEADING, TitledBorder.TOP, null, null));
 		networkTab.add(ethSettingsPane);
 
@@ -1554,7 +1545,7 @@ public class ProsensorPage extends JPanel {
 		m_txtIpAddress.setEditable(false);
 		m_txtIpAddress.setBackground(Color.WHITE);
 		m_txtIpAddress.setBorder(null);
-		m_txtIpAddress.setText("IP address: ");
+		m_txtIpAddress.setText(Resources.SUMMARY_IP);
 		m_txtIpAddress.setBounds(50, 25, 81, 22);
 		m_txtIpAddress.setColumns(10);
 		ethSettingsPane.add(m_txtIpAddress);
@@ -1656,26 +1647,14 @@ public class ProsensorPage extends JPanel {
 	private static void planetHelpPromt() {
 		if (Utils.checkOs().equals("WIN")) {
 			JOptionPane.showMessageDialog(null,
-					"Available COM ports can be found from Windows Device manager:" +
-					"\n1.) Open Device Manager (usually Start - Control Panel - Device Manager)" +
-					"\n2.) Check what COM ports are present: Ports(COM & LPT)" +
-					"\n\nAs default COM-port is COM1. If Planet is connected to any other" +
-					"\nCOM port, write correct COM port to text field instead of COM1." +
-					"\nSave changes with Apply or OK.",
-					"Planet setup help",
+					Resources.PLANET_HELP_WIN,
+					Resources.PLANET_HELP,
 					JOptionPane.INFORMATION_MESSAGE
 			);
 		} else { //case OS != Windows (Linux, Mac etc.)
 			JOptionPane.showMessageDialog(null,
-					"Available USB-COM port adapter devices can be found from Terminal:" +
-					"\n1.) Open terminal program (spotlight search: Terminal)." +
-					"\n2.) Write: \"ls /dev/tty.*\" to the terminal program" +
-					"\n3.) Find out which device is your USB - COM port adapter of the devices listed." +
-					"\nThis can be done by plugging in and unplugging device and checking" +
-					"\nwhich device appears and disappears." +
-					"\n\nPath can be for example: /dev/tty.usbserial-FTFWVI7G" +
-					"\n\nWrite this full path of the device to the text field and save with Apply or OK.",
-					"Planet setup help",
+					Resources.PLANET_HELP_MAC,
+					Resources.PLANET_HELP,
 					JOptionPane.INFORMATION_MESSAGE
 			);
 		}
@@ -1723,14 +1702,14 @@ public class ProsensorPage extends JPanel {
 
 	private void createDarkWearOutPanel(JPanel calibTab) {
 		JLayeredPane darkWearOutPane = new JLayeredPane();
-		darkWearOutPane.setBorder(new TitledBorder(null, "Calibration file renewal period", 
+		darkWearOutPane.setBorder(new TitledBorder(null, Resources.IMAGEP_DARKWEAROUT, 
 				TitledBorder.LEADING, TitledBorder.TOP, null, null));
 		darkWearOutPane.setBounds(10, 10, 760, 100);
 		calibTab.add(darkWearOutPane);
 		// Adds button which restores default values
-		JButton thresholdDefaultBtn = new JButton("Set defaults");
+		JButton thresholdDefaultBtn = new JButton(Resources.BTN_SET_DEFAULTS);
 		thresholdDefaultBtn.setBounds(625, 50, 110, 23);
-		thresholdDefaultBtn.setToolTipText("Restores default values");
+		thresholdDefaultBtn.setToolTipText(Resources.TIP_RESTORE_DEFAULTS);
 
 		thresholdDefaultBtn.addActionListener(new ActionListener() {
 			public void actionPerformed(ActionEvent arg0) {
@@ -1749,10 +1728,9 @@ public class ProsensorPage extends JPanel {
 		txtRenew.setEditable(false);
 		txtRenew.setFocusable(false);
 		txtRenew.setBorder(null);
-		txtRenew.setText("Set calibration file (*.dark) renewal period in days:");
+		txtRenew.setText(Resources.IMAGEP_DARK_SPINNER);
 		txtRenew.setBounds(50, 25, 270, 20);
-		txtRenew.setToolTipText("Period for automatic calibration renewal. It is recommended to renew "+//Description displayed by hovering over text
-				"ProSensor calibration regularly for best image quality.");
+		txtRenew.setToolTipText(Resources.TIP_RENEW);//Description displayed by hovering over text
 		thresholdPane.add(txtRenew);
 
 		ChangeListener listenerS0 = new ChangeListener() {
@@ -1796,7 +1774,7 @@ public class ProsensorPage extends JPanel {
 	private void createCalibFilePathPanel(JPanel calibTab) {
 		JLayeredPane calibPane = new JLayeredPane();
 		calibPane.setBounds(10, 120, 760, 150);
-		calibPane.setBorder(new TitledBorder(null, "Calibration file path",
+		calibPane.setBorder(new TitledBorder(null, Resources.CALIB_FILE_PATH,
 				TitledBorder.LEADING, TitledBorder.TOP, null, null));
 		calibTab.add(calibPane);
 
@@ -1811,18 +1789,18 @@ public class ProsensorPage extends JPanel {
 	}
 
 	private void createInstallCalibrationFilesButton(JLayeredPane calibPane) {
-		JButton btnSettemp = new JButton("Install calibration files");
-		btnSettemp.setToolTipText("Copies selected calibration file(s) to correct folder");
+		JButton btnSettemp = new JButton(Resources.BTN_INSTALL_CALIB);
+		btnSettemp.setToolTipText(Resources.TIP_INSTALL_CALIB);
 		btnSettemp.setBounds(70, 77, 170, 23);
 		final JFileChooser fc = new JFileChooser();
-		fc.setDialogTitle("Select Planmeca calibration file(s) to install");
+		fc.setDialogTitle(Resources.INSTALL_TITLE);
 		fc.addChoosableFileFilter(new PmCalibrationFileFilter());
 		fc.setCurrentDirectory(File.listRoots()[0]);
 		fc.setMultiSelectionEnabled(true);
 
 		btnSettemp.addActionListener(new ActionListener() {
 			public void actionPerformed(ActionEvent arg0) {
-				int retVal = fc.showDialog(ProsensorPage.this, "Install");
+				int retVal = fc.showDialog(ProsensorPage.this, Resources.INSTALL);
 				if (retVal == JFileChooser.APPROVE_OPTION) {
 					String path = BasePage.getCalibFiles();
 					if (!path.endsWith("\\") && !path.endsWith("/")) {
