@@ -598,10 +598,7 @@ public class DimaxImageProcessingTabIni
 	 */
 	public String[] getPanScurves()
 	{
-		String sect = "PAN_S";
-		int numCurves = Ini_NoSCurves_D2P;
-		String[] retVal = m_iniHandler.getScurves( sect, numCurves );
-		return retVal;
+		return m_iniHandler.getScurves( "PAN_S", Ini_NoSCurves_D2P );
 	}
 	
 	/**
@@ -611,10 +608,7 @@ public class DimaxImageProcessingTabIni
 	 */
 	public String[] getBwScurves()
 	{
-		String sect = "BITEW_S";
-		int numCurves = Ini_NoSCurves_D2B;
-		String[] retVal = m_iniHandler.getScurves( sect, numCurves );
-		return retVal;
+		return m_iniHandler.getScurves( "BITEW_S", Ini_NoSCurves_D2B );
 	}
 	
 	/**
@@ -624,10 +618,7 @@ public class DimaxImageProcessingTabIni
 	 */
 	public String[] getTomoScurves()
 	{
-		String sect = "TOMO_S";
-		int numCurves = Ini_NoSCurves_D2T;
-		String[] retVal = m_iniHandler.getScurves( sect, numCurves );
-		return retVal;
+		return m_iniHandler.getScurves( "TOMO_S", Ini_NoSCurves_D2T );
 	}
 	
 	/**
@@ -637,10 +628,7 @@ public class DimaxImageProcessingTabIni
 	 */
 	public String[] getCephScurves()
 	{
-		String sect = "CEPH_S";
-		int numCurves = Ini_NoSCurves_D2C;
-		String[] retVal = m_iniHandler.getScurves( sect, numCurves );
-		return retVal;
+		return m_iniHandler.getScurves( "CEPH_S", Ini_NoSCurves_D2C );
 	}
 	
 	/**
@@ -650,10 +638,7 @@ public class DimaxImageProcessingTabIni
 	 */
 	public String[] getProCephScurves()
 	{
-		String sect = "PROCEPH_S";
-		int numCurves = Ini_NoSCurves_PC;
-		String[] retVal = m_iniHandler.getScurves( sect, numCurves );
-		return retVal;
+		return m_iniHandler.getScurves( "PROCEPH_S", Ini_NoSCurves_PC );
 	}
 	
 	/**
@@ -969,7 +954,7 @@ public class DimaxImageProcessingTabIni
 		String key = "DefaultOutPerCent";
 		if ( ! m_iniHandler.isKey( scurve, key ) )
 		{
-			m_iniHandler.addTo( scurve, key, ( (double) defaultBrighness / 100.0 ) );
+			m_iniHandler.addTo( scurve, key, ( defaultBrighness / 100.0 ) );
 		}
 	}	
 	/**
@@ -980,7 +965,7 @@ public class DimaxImageProcessingTabIni
 	public static void setBrightness( String scurveSection, int outputPercent )
 	{
 		String key = "OutputPerCent";
-		m_iniHandler.addTo( scurveSection, key, ( (double) outputPercent / 100.0 ) );
+		m_iniHandler.addTo( scurveSection, key, ( outputPercent / 100.0 ) );
 	}
 	
 	/**
@@ -1510,10 +1495,10 @@ public class DimaxImageProcessingTabIni
 			catch (EmptyIniStringException e)
 			{
 				System.out.println( e.getMessage() );
-				retVal = 1;
+				retVal = defIni_VerticalLevelAdj_D2C;
 			}
 		} else {
-			retVal = 1;
+			retVal = defIni_VerticalLevelAdj_D2C;
 		}
 		return retVal;
 	}
@@ -1562,10 +1547,10 @@ public class DimaxImageProcessingTabIni
 			{
 				System.out.println( e.getMessage() );
 				System.out.println( sect + ", " +  key );
-				retVal = false;
+				retVal = defIni_ShowAll_D2C;
 			}
 		} else {
-			retVal = false;
+			retVal = defIni_ShowAll_D2C;
 		}
 		return retVal;
 	}
@@ -1614,7 +1599,7 @@ public class DimaxImageProcessingTabIni
 				retVal = m_iniHandler.getIntKeyValue( sect, key );
 				if ( retVal < 0 || retVal > 2 )
 				{
-					retVal = 0;
+					retVal = defIni_SliceSpaceMode;
 				}
 			} 
 			catch (EmptyIniStringException e)
