@@ -1761,21 +1761,21 @@ public class DimaxImageProcessingTab {
 		    	
 		    	JSpinner s = (JSpinner) e.getSource();
 		    	
-		        int brightness_c = (int)s.getValue();
+		        int givenBrightness = (int)s.getValue();
 
 		        String scurve = "PROCEPH_S" + DimaxImageProcessingTabIni.Ini_SelectedSCurve_PC;
 		        int currentBrightness = DimaxImageProcessingTabIni.getBrightness(scurve);
 		        int defaultBrightness = DimaxImageProcessingTabIni.getDefaultBrightness(scurve);
 		        
-		        if (brightness_c != defaultBrightness) {
+		        if (givenBrightness != defaultBrightness) {
 		        	m_txtDefaultBrightness_PC.setText(Resources.IMAGEP_SCURVE_DEF_BRIGHTNESS + defaultBrightness + ")");
 		        	m_txtDefaultBrightness_PC.setVisible(true);
 		        } else {
 		        	m_txtDefaultBrightness_PC.setVisible(false);
 		        }
 		        
-		        if (brightness_c != currentBrightness) {
-		        	m_newBrightness_PC = brightnessRangeCheck(brightness_c);
+		        if (givenBrightness != currentBrightness) {
+		        	m_newBrightness_PC = brightnessRangeCheck(givenBrightness);
 		        	m_spinnerBrightness_PC.setValue(m_newBrightness_PC);
 		        	
 		        } else {
@@ -2511,7 +2511,7 @@ public class DimaxImageProcessingTab {
         });
     }
 
-    private static void AutoLvBlack_D2C(JLayeredPane dimax2CamPane)
+    private static void AutoLvBlack_D2C(JLayeredPane destPane)
     {
         m_txtBlack_D2C = new JTextField();
         m_txtBlack_D2C.setBorder(null);
@@ -2520,7 +2520,7 @@ public class DimaxImageProcessingTab {
         m_txtBlack_D2C.setBounds(90, 50, 62, 20);
         m_txtBlack_D2C.setColumns(10);
         m_txtBlack_D2C.setToolTipText(Resources.TIP_BLACK_VALUE);
-        dimax2CamPane.add(m_txtBlack_D2C);
+        destPane.add(m_txtBlack_D2C);
 
         m_blackValue_D2C = new JFormattedTextField();
         m_blackValue_D2C.setText(String.valueOf(DimaxImageProcessingTabIni.Ini_ClipHighPct_D2C));
@@ -2539,10 +2539,10 @@ public class DimaxImageProcessingTab {
                 Footer.enableApplyButton();
             }
         });
-        dimax2CamPane.add(m_blackValue_D2C);
+        destPane.add(m_blackValue_D2C);
     }
     
-    private static void AutoLvWhite_D2C(JLayeredPane dimax2CamPane)
+    private static void AutoLvWhite_D2C(JLayeredPane destPane)
     {
         m_txtWhite_D2C = new JTextField();
         m_txtWhite_D2C.setBorder(null);
@@ -2551,7 +2551,7 @@ public class DimaxImageProcessingTab {
         m_txtWhite_D2C.setBounds(229, 50, 62, 20);
         m_txtWhite_D2C.setColumns(10);
         m_txtWhite_D2C.setToolTipText(Resources.TIP_WHITE_VALUE);
-        dimax2CamPane.add(m_txtWhite_D2C);
+        destPane.add(m_txtWhite_D2C);
 
         m_whiteValue_D2C = new JFormattedTextField();
         m_whiteValue_D2C.setText(String.valueOf(DimaxImageProcessingTabIni.Ini_ClipLowPct_D2C));
@@ -2570,10 +2570,10 @@ public class DimaxImageProcessingTab {
                 Footer.enableApplyButton();
             }
         });
-        dimax2CamPane.add(m_whiteValue_D2C);
+        destPane.add(m_whiteValue_D2C);
     }
     
-    private static void AutoLvMid_D2C(JLayeredPane dimax2CamPane)
+    private static void AutoLvMid_D2C(JLayeredPane destPane)
     {
         m_txtMid_D2C = new JTextField();
         m_txtMid_D2C.setBorder(null);
@@ -2582,7 +2582,7 @@ public class DimaxImageProcessingTab {
         m_txtMid_D2C.setBounds(405, 50, 124, 20);
         m_txtMid_D2C.setColumns(10);
         m_txtMid_D2C.setToolTipText(Resources.TIP_GAMMA_VALUE);
-        dimax2CamPane.add(m_txtMid_D2C);
+        destPane.add(m_txtMid_D2C);
 
         m_midValue_D2C = new JFormattedTextField();
         m_midValue_D2C.setText(String.valueOf(DimaxImageProcessingTabIni.Ini_Gamma_D2C));
@@ -2601,7 +2601,7 @@ public class DimaxImageProcessingTab {
                 Footer.enableApplyButton();
             }
         });
-        dimax2CamPane.add(m_midValue_D2C);
+        destPane.add(m_midValue_D2C);
     }
     
     private static void updateCheckboxCoupling_PC()
@@ -2884,24 +2884,24 @@ public class DimaxImageProcessingTab {
         dimax1SettingsPane.add(btnSetDefaults);
     }
     
-    private static void createPanPlainSettigsPane(JPanel dimax1SettingsPanel, int DimaxApogeePlusImageProcPaneOffSetY)
+    private static void createPanPlainSettigsPane(JPanel panPane, int paneY)
     {
         JLayeredPane dimax1SettingsPane = new JLayeredPane();
         dimax1SettingsPane.setBorder(new TitledBorder(null, Resources.IMAGEP_ADV_SETTINGS, TitledBorder.LEADING, TitledBorder.TOP, null, null));
         dimax1SettingsPane.setBackground(Color.WHITE);
-        dimax1SettingsPanel.add(dimax1SettingsPane);
+        panPane.add(dimax1SettingsPane);
         
         // On PROLINE pages the pane is taller and the AGC controls move down below the auto-levels row
         int panExpandY = 0;
         if (BasePage.currentPage == BasePage.page.PROLINE)
         {
-            dimax1SettingsPane.setBounds(10, DimaxApogeePlusImageProcPaneOffSetY, 748, 140);
+            dimax1SettingsPane.setBounds(10, paneY, 748, 140);
             panExpandY = 100;
             createDimax1SettingsPane(dimax1SettingsPane);
         }
         else
         {
-            dimax1SettingsPane.setBounds(10, DimaxApogeePlusImageProcPaneOffSetY, 748, 90);
+            dimax1SettingsPane.setBounds(10, paneY, 748, 90);
         }
         
         m_chckbxAgc_D2P = new JCheckBox(Resources.IMAGEP_AGC);

@@ -1707,22 +1707,22 @@ public class ProsensorPage extends JPanel {
 		darkWearOutPane.setBounds(10, 10, 760, 100);
 		calibTab.add(darkWearOutPane);
 		// Adds button which restores default values
-		JButton thresholdDefaultBtn = new JButton(Resources.BTN_SET_DEFAULTS);
-		thresholdDefaultBtn.setBounds(625, 50, 110, 23);
-		thresholdDefaultBtn.setToolTipText(Resources.TIP_RESTORE_DEFAULTS);
+		JButton darkWearOutDefaultBtn = new JButton(Resources.BTN_SET_DEFAULTS);
+		darkWearOutDefaultBtn.setBounds(625, 50, 110, 23);
+		darkWearOutDefaultBtn.setToolTipText(Resources.TIP_RESTORE_DEFAULTS);
 
-		thresholdDefaultBtn.addActionListener(new ActionListener() {
+		darkWearOutDefaultBtn.addActionListener(new ActionListener() {
 			public void actionPerformed(ActionEvent arg0) {
 				ProsensorIni.restoreDarkWearOutDefault();
 				updateDarkWearOut();
 				Footer.disableApplyButton();
 			}
 		});
-		darkWearOutPane.add(thresholdDefaultBtn);
+		darkWearOutPane.add(darkWearOutDefaultBtn);
 		createDarkRenewalSpinner(darkWearOutPane);
 	}
 	
-	private void createDarkRenewalSpinner(JLayeredPane thresholdPane) {
+	private void createDarkRenewalSpinner(JLayeredPane darkWearOutPane) {
 		JTextField txtRenew = new JTextField();
 		txtRenew.setBackground(Color.WHITE);
 		txtRenew.setEditable(false);
@@ -1731,9 +1731,9 @@ public class ProsensorPage extends JPanel {
 		txtRenew.setText(Resources.IMAGEP_DARK_SPINNER);
 		txtRenew.setBounds(50, 25, 270, 20);
 		txtRenew.setToolTipText(Resources.TIP_RENEW);//Description displayed by hovering over text
-		thresholdPane.add(txtRenew);
+		darkWearOutPane.add(txtRenew);
 
-		ChangeListener listenerS0 = new ChangeListener() {
+		ChangeListener listenerDarkWearOut = new ChangeListener() {
 			public void stateChanged(ChangeEvent e) {
 				m_isDirty = true;
 				Footer.enableApplyButton();
@@ -1754,7 +1754,7 @@ public class ProsensorPage extends JPanel {
 		m_spinnerDarkWearOut = new JSpinner();
 		m_spinnerDarkWearOut.setBounds(350, 26, 61, 20);
 		m_spinnerDarkWearOut.setValue(ProsensorIni.Ini_DarkWearOut);
-		m_spinnerDarkWearOut.addChangeListener(listenerS0);
+		m_spinnerDarkWearOut.addChangeListener(listenerDarkWearOut);
 		JSpinner.DefaultEditor editor = (JSpinner.DefaultEditor) m_spinnerDarkWearOut.getEditor();
 		JTextField textField = editor.getTextField();
 		textField.getDocument().addDocumentListener(new DocumentListener() {
@@ -1765,7 +1765,7 @@ public class ProsensorPage extends JPanel {
 				Footer.enableApplyButton();
 			}
 		});
-		thresholdPane.add(m_spinnerDarkWearOut);
+		darkWearOutPane.add(m_spinnerDarkWearOut);
 	}
 	
 	/*
@@ -1789,16 +1789,16 @@ public class ProsensorPage extends JPanel {
 	}
 
 	private void createInstallCalibrationFilesButton(JLayeredPane calibPane) {
-		JButton btnSettemp = new JButton(Resources.BTN_INSTALL_CALIB);
-		btnSettemp.setToolTipText(Resources.TIP_INSTALL_CALIB);
-		btnSettemp.setBounds(70, 77, 170, 23);
+		JButton btnInstallCalib = new JButton(Resources.BTN_INSTALL_CALIB);
+		btnInstallCalib.setToolTipText(Resources.TIP_INSTALL_CALIB);
+		btnInstallCalib.setBounds(70, 77, 170, 23);
 		final JFileChooser fc = new JFileChooser();
 		fc.setDialogTitle(Resources.INSTALL_TITLE);
 		fc.addChoosableFileFilter(new PmCalibrationFileFilter());
 		fc.setCurrentDirectory(File.listRoots()[0]);
 		fc.setMultiSelectionEnabled(true);
 
-		btnSettemp.addActionListener(new ActionListener() {
+		btnInstallCalib.addActionListener(new ActionListener() {
 			public void actionPerformed(ActionEvent arg0) {
 				int retVal = fc.showDialog(ProsensorPage.this, Resources.INSTALL);
 				if (retVal == JFileChooser.APPROVE_OPTION) {
@@ -1816,7 +1816,7 @@ public class ProsensorPage extends JPanel {
 				}
 			}
 		});
-		calibPane.add(btnSettemp);
+		calibPane.add(btnInstallCalib);
 	}
 
 }
