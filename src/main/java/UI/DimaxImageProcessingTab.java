@@ -1828,8 +1828,7 @@ public class DimaxImageProcessingTab {
 		
 		filteringPane.add(m_txtDefaultBrightness_PC);
 		
-		boolean visible = (currentBrightness != defaultBrightness) ? true : false; 
-		m_txtDefaultBrightness_PC.setVisible(visible);
+		m_txtDefaultBrightness_PC.setVisible(currentBrightness != defaultBrightness);
 		
 	}	
 	
@@ -2058,8 +2057,7 @@ public class DimaxImageProcessingTab {
 			m_scurveValue_PC.setSelectedIndex(DimaxImageProcessingTabIni.Ini_SelectedSCurve_PC);
 		}
 		
-		String os = Utils.checkOs();
-		if (os.equals("WIN")) {
+		if (Utils.checkOs().equals("WIN")) {
 			m_scurveValue_PC.setBounds(160, 100, 160, 20);	
 		} else {
 			m_scurveValue_PC.setBounds(165, 100, 160, 20);	
@@ -2865,8 +2863,7 @@ public class DimaxImageProcessingTab {
     {
         createAutoLevelsCheckbox_D(dimax1SettingsPane);
         
-        JButton btnSetDefaults;
-        btnSetDefaults = new JButton(Resources.BTN_SET_DEFAULTS);
+        JButton btnSetDefaults = new JButton(Resources.BTN_SET_DEFAULTS);
         btnSetDefaults.setToolTipText(Resources.TIP_RESTORE_DEFAULTS);
         btnSetDefaults.setBounds(625, 50, 110, 23);
         btnSetDefaults.addActionListener(new ActionListener()
@@ -2930,8 +2927,7 @@ public class DimaxImageProcessingTab {
         
         createAgcNote(dimax1SettingsPane, panExpandY);
         
-        JButton btnSetDefaults;
-        btnSetDefaults = new JButton(Resources.BTN_SET_DEFAULTS);
+        JButton btnSetDefaults = new JButton(Resources.BTN_SET_DEFAULTS);
         btnSetDefaults.setToolTipText(Resources.TIP_RESTORE_DEFAULTS);
         if (panExpandY > 0)
         {
