@@ -1578,13 +1578,13 @@ public class DimaxImageProcessingTab {
 
 	private static void createProCephTab(JTabbedPane imagepSubTab) {
 		// Initialize new tab pane
-		JPanel imageProcessingPane = new JPanel();
-		imagepSubTab.addTab(Resources.IMAGEP_PROCEPH, null, imageProcessingPane, null);
-		imageProcessingPane.setBackground(Color.WHITE);
-		imageProcessingPane.setLayout(null);
+		JPanel proCephPane = new JPanel();
+		imagepSubTab.addTab(Resources.IMAGEP_PROCEPH, null, proCephPane, null);
+		proCephPane.setBackground(Color.WHITE);
+		proCephPane.setLayout(null);
 
-		createProCephSettingsPane(imageProcessingPane);
-		createProCephAdvancedSettingsPane(imageProcessingPane);
+		createProCephSettingsPane(proCephPane);
+		createProCephAdvancedSettingsPane(proCephPane);
 	}
 
 	private static void createProCephSettingsPane(JPanel cephPane) {
@@ -2883,22 +2883,22 @@ public class DimaxImageProcessingTab {
     
     private static void createPanPlainSettigsPane(JPanel panPane, int paneY)
     {
-        JLayeredPane dimax1SettingsPane = new JLayeredPane();
-        dimax1SettingsPane.setBorder(new TitledBorder(null, Resources.IMAGEP_ADV_SETTINGS, TitledBorder.LEADING, TitledBorder.TOP, null, null));
-        dimax1SettingsPane.setBackground(Color.WHITE);
-        panPane.add(dimax1SettingsPane);
+        JLayeredPane settingsPane = new JLayeredPane();
+        settingsPane.setBorder(new TitledBorder(null, Resources.IMAGEP_ADV_SETTINGS, TitledBorder.LEADING, TitledBorder.TOP, null, null));
+        settingsPane.setBackground(Color.WHITE);
+        panPane.add(settingsPane);
         
         // On PROLINE pages the pane is taller and the AGC controls move down below the auto-levels row
         int panExpandY = 0;
         if (BasePage.currentPage == BasePage.page.PROLINE)
         {
-            dimax1SettingsPane.setBounds(10, paneY, 748, 140);
+            settingsPane.setBounds(10, paneY, 748, 140);
             panExpandY = 100;
-            createDimax1SettingsPane(dimax1SettingsPane);
+            createDimax1SettingsPane(settingsPane);
         }
         else
         {
-            dimax1SettingsPane.setBounds(10, paneY, 748, 90);
+            settingsPane.setBounds(10, paneY, 748, 90);
         }
         
         m_chckbxAgc_D2P = new JCheckBox(Resources.IMAGEP_AGC);
@@ -2913,7 +2913,7 @@ public class DimaxImageProcessingTab {
         }
         m_chckbxAgc_D2P.setToolTipText(Resources.TIP_AGC);
         m_chckbxAgc_D2P.setSelected(DimaxImageProcessingTabIni.Ini_Agc);
-        dimax1SettingsPane.add(m_chckbxAgc_D2P);
+        settingsPane.add(m_chckbxAgc_D2P);
         m_chckbxAgc_D2P.addItemListener(new ItemListener()
         {
             public void itemStateChanged(ItemEvent arg0)
@@ -2925,7 +2925,7 @@ public class DimaxImageProcessingTab {
             }
         });
         
-        createAgcNote(dimax1SettingsPane, panExpandY);
+        createAgcNote(settingsPane, panExpandY);
         
         JButton btnSetDefaults = new JButton(Resources.BTN_SET_DEFAULTS);
         btnSetDefaults.setToolTipText(Resources.TIP_RESTORE_DEFAULTS);
@@ -2946,7 +2946,7 @@ public class DimaxImageProcessingTab {
                 Footer.disableApplyButton();
             }
         });
-        dimax1SettingsPane.add(btnSetDefaults);
+        settingsPane.add(btnSetDefaults);
     }
 
     private static void createAutoLevelsCheckbox_D(JLayeredPane destPane) {

@@ -913,12 +913,12 @@ public class ProsensorPage extends JPanel {
 		return brightness;
 	}
 
-	private void createDenoiseCheckbox(JLayeredPane filteringPane) {
+	private void createDenoiseCheckbox(JLayeredPane advSettingsPane) {
 		m_chckbxDenoise = new JCheckBox(Resources.IMAGEP_DENOISE);
 		m_chckbxDenoise.setBackground(Color.WHITE);
 		m_chckbxDenoise.setBounds(50, 160, 190, 20);
 		m_chckbxDenoise.setSelected(ProsensorIni.Ini_Denoise);
-		filteringPane.add(m_chckbxDenoise);
+		advSettingsPane.add(m_chckbxDenoise);
 		m_chckbxDenoise.addItemListener(new ItemListener() {
 			public void itemStateChanged(ItemEvent arg0) {
 				if (m_chckbxDenoise.isSelected()) {
