@@ -1399,7 +1399,7 @@ public class DimaxImageProcessingTab {
 	private static boolean isAutoLvAndLogFilteringInitialized_D2T() {
 		return m_autoLevels_D2T != null && m_logMap_D2T != null && m_txtWhite_D2T != null && m_txtBlack_D2T != null
 				&& m_txtMid_D2T != null && m_whiteValue_D2T != null && m_blackValue_D2T != null
-				&& m_midValue_D2T != null && m_chckbxDice2_D2P != null && m_dice2GammaValue_D2T != null;
+				&& m_midValue_D2T != null && m_chckbxDice2_D2T != null && m_dice2GammaValue_D2T != null;
 	}
 
 	private static void createLogMapCheckbox_D2T(JLayeredPane destPane) {
@@ -2665,7 +2665,6 @@ public class DimaxImageProcessingTab {
                     m_txtBrightness_PC.setEnabled(false);
                     m_spinnerBrightness_PC.setEnabled(false);
                     m_txtDefaultBrightness_PC.setEnabled(false);
-                    m_chckbxDice_PC.setEnabled(false);
                 }
                 else
                 {
