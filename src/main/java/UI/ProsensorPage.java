@@ -10,6 +10,7 @@ import java.awt.event.ItemEvent;
 import java.awt.event.ItemListener;
 import java.io.File;
 import java.io.IOException;
+import java.io.UncheckedIOException;
 
 import javax.swing.DefaultComboBoxModel;
 import javax.swing.JButton;
@@ -311,8 +312,9 @@ public class ProsensorPage extends JPanel {
 					Footer.disableApplyButton();
 					m_activateIpPushed = false;
 				}
-			} catch (Exception e) {
+			} catch (IOException e) {
 				e.printStackTrace();
+				throw new UncheckedIOException(e);//not saved: the caller must not go on as if it were
 			}
 		}
 	}
@@ -677,7 +679,7 @@ public class ProsensorPage extends JPanel {
 		m_activateBtn.addActionListener(new ActionListener() {
 			public void actionPerformed(ActionEvent arg0) {
 				try {
-					File configFile = new File(path);
+					File configFile = new File(Utils.getEthConfigFilePath(m_newConfigPath, BasePage.page.PROSENSOR, true));
 					if (!configFile.exists()) {
 						Utils.createEmptyFile(configFile,
 								Utils.getEthConfigFilePath(m_newConfigPath, 

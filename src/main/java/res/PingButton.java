@@ -7,6 +7,7 @@ import java.net.InetAddress;
 
 import javax.swing.JButton;
 import javax.swing.JLayeredPane;
+import javax.swing.SwingUtilities;
 
 import UI.Footer;
 
@@ -24,13 +25,24 @@ public class PingButton {
 		m_button.setBounds(x, y, 100, 23);
 		m_button.addActionListener(new ActionListener() {
 			public void actionPerformed(ActionEvent arg0) {
-				String msg;
-				try {
-					msg = InetAddress.getByName(m_ip).isReachable(2000) ? "answers" : "does not answer";
-				} catch (IOException e) {
-					msg = "error: " + e;
-				}
-				Footer.statusMsg(Resources.SUMMARY_PING + " " + m_ip + ":", msg);
+				final String ip = m_ip;
+				//the lookup and the ping may take seconds: not on the event thread, which would freeze the window
+				new Thread(new Runnable() {
+					public void run() {
+						String msg;
+						try {
+							msg = InetAddress.getByName(ip).isReachable(2000) ? "answers" : "does not answer";
+						} catch (IOException e) {
+							msg = "error: " + e;
+						}
+						final String result = msg;
+						SwingUtilities.invokeLater(new Runnable() {
+							public void run() {
+								Footer.statusMsg(Resources.SUMMARY_PING + " " + ip + ":", result);
+							}
+						});
+					}
+				}).start();
 			}
 		});
 		pane.add(m_button);

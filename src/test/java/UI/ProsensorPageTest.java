@@ -85,16 +85,23 @@ public class ProsensorPageTest {
 				new IniHandler(BasePage.getIniFile().getPath()).getStringKeyValue("PATHS", "EthConfigPath"));
 	}
 
-	@Test
-	public void pingTellsTheResultOnTheStatusLine() {
+	@Test(timeout = 20000)
+	public void pingTellsTheResultOnTheStatusLine() throws Exception {
 		TestUi.button(m_main, "ProSensor").doClick();
-		ProsensorPage.m_ipAddress.setText("127.0.0.1");
-		TestUi.button(m_main, "Ping IP").doClick();
-		assertEquals("Ping IP 127.0.0.1: answers", TestUi.status(m_main));
+		assertEquals("Ping IP 127.0.0.1: answers", ping("127.0.0.1"));
+		String error = ping("no-such-host.invalid");
+		assertTrue(error, error.contains("error"));
+	}
 
-		ProsensorPage.m_ipAddress.setText("no-such-host.invalid");
+	/* Clicks Ping IP and waits for the answer on the status line. */
+	private String ping(String ip) throws Exception {
+		ProsensorPage.m_ipAddress.setText(ip);
+		String before = TestUi.status(m_main);
 		TestUi.button(m_main, "Ping IP").doClick();
-		assertTrue(TestUi.status(m_main), TestUi.status(m_main).contains("error"));
+		while (TestUi.status(m_main).equals(before)) {
+			Thread.sleep(10);
+		}
+		return TestUi.status(m_main);
 	}
 
 	@Test
